@@ -1,0 +1,23 @@
+package fenmeren;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards clicks on the whole-planning size button so the frame can clear the other three size
+ * choices.
+ */
+class CadrePreferencesImpressions_jRadioButtonImpressionToutPlanning_mouseAdapter extends MouseAdapter {
+	private CadrePreferencesImpressions adaptee;
+	CadrePreferencesImpressions_jRadioButtonImpressionToutPlanning_mouseAdapter(CadrePreferencesImpressions adaptee) {
+		this.adaptee = adaptee;
+	}
+	/* (non-Javadoc)
+	 * @see java.awt.event.MouseAdapter#mouseClicked(java.awt.event.MouseEvent)
+	 */
+	public void mouseClicked(MouseEvent e) {
+		adaptee.jRadioButtonImpressionToutPlanning_mouseClicked(e);
+		
+	}
+	
+}

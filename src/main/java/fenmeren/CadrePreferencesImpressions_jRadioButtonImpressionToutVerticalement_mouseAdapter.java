@@ -1,0 +1,22 @@
+package fenmeren;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards clicks on the all-vertical size button so the frame can clear the other three size
+ * choices.
+ */
+class CadrePreferencesImpressions_jRadioButtonImpressionToutVerticalement_mouseAdapter extends MouseAdapter {
+	private CadrePreferencesImpressions adaptee;
+	CadrePreferencesImpressions_jRadioButtonImpressionToutVerticalement_mouseAdapter(CadrePreferencesImpressions adaptee) {
+		this.adaptee = adaptee;
+	}
+	/* (non-Javadoc)
+	 * @see java.awt.event.MouseAdapter#mouseClicked(java.awt.event.MouseEvent)
+	 */
+	public void mouseClicked(MouseEvent e) {
+		adaptee.jRadioButtonImpressionToutVerticalement_mouseClicked(e);
+	}
+	
+}

@@ -1,0 +1,19 @@
+package fenmeren;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards mouse releases on the Y slider to the frame, so the handler runs once a drag ends.
+ */
+class CadreTitrePlanning_jSliderPositionY_mouseAdapter extends MouseAdapter {
+    private CadreTitrePlanning adaptee;
+
+    CadreTitrePlanning_jSliderPositionY_mouseAdapter(CadreTitrePlanning adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void mouseReleased(MouseEvent e) {
+        adaptee.jSliderPositionY_mouseReleased(e);
+    }
+}

@@ -1,0 +1,20 @@
+package fenmeren;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards clicks on the batch colour button to a handler with an empty body; the colour is chosen
+ * through the action listener.
+ */
+class CadreTrameFond_jBtnCouleurTrameLot_mouseAdapter extends MouseAdapter {
+    private CadreTrameFond adaptee;
+
+    CadreTrameFond_jBtnCouleurTrameLot_mouseAdapter(CadreTrameFond adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void mouseClicked(MouseEvent e) {
+        adaptee.jBtnCouleurTrameLot_mouseClicked(e);
+    }
+}

@@ -1,0 +1,23 @@
+package fenmeren;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Relays key presses in the minute field to the dialog, before the character is inserted into the
+ * text.
+ */
+class DialogueEditeRDV_jTextFieldMin_keyAdapter extends KeyAdapter
+{
+    private DialogueEditeRDV adaptee;
+
+    DialogueEditeRDV_jTextFieldMin_keyAdapter(DialogueEditeRDV adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+
+	public void keyPressed(KeyEvent e)
+	{
+		adaptee.jTextFieldMin_keyPressed(e);
+	}
+}

@@ -1,0 +1,25 @@
+package fenmeren;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Relays clicks on the A2 radio button, whose handler sets the size and keeps the selection
+ * exclusive.
+ */
+class DialogueFormatImpression_jRadioButton3_mouseAdapter
+	extends MouseAdapter
+{
+	private DialogueFormatImpression adaptee;
+
+	DialogueFormatImpression_jRadioButton3_mouseAdapter(
+		DialogueFormatImpression adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(MouseEvent e)
+	{
+		adaptee.jRadioButton3_mouseClicked(e);
+	}
+}

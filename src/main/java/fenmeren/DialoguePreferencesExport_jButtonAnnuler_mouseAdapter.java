@@ -1,0 +1,28 @@
+package fenmeren;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Classe permettant d'associer un évènement à un bout de texte ou une commande d'un dialogue. Ici quand l'utilisateur clique sur le bouton Annuler de
+ * Préférences.
+ */
+class DialoguePreferencesExport_jButtonAnnuler_mouseAdapter extends MouseAdapter
+{
+	/**
+	 * Holds the dialog that receives the click.
+	 */
+	private DialoguePreferencesExport adaptee;
+	DialoguePreferencesExport_jButtonAnnuler_mouseAdapter(DialoguePreferencesExport adaptee)
+	{
+		this.adaptee = adaptee;
+	}
+
+	/**
+	 * Passes the click to an empty method; cancelling goes through the action listener instead.
+	 */
+	public void mouseClicked(MouseEvent e)
+	{
+		adaptee.jButtonAnnuler_mouseClicked(e);
+	}
+}
