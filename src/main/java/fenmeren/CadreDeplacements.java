@@ -311,11 +311,6 @@ public class CadreDeplacements extends JFrame {
 			Annee2 = cal2.get(Calendar.YEAR);
 			nbJours++;
 		}
-		if (nbJours == 0) {
-			if (sDateDebut.compareTo(sDateFin) == 0) {
-				nbJours = 1;
-			}
-		}
 		return (nbJours * increment);
 	}
 

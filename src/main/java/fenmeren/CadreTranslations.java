@@ -225,6 +225,8 @@ public class CadreTranslations extends JFrame
             }
             // Marks the plan as changed.
             CadrePrincipal.modif = true;
+            CadreOperations.remplitListeTaches(numOperation);
+            CadrePrincipal.jPanelPlanning.repaint();
             JOptionPane.showMessageDialog(null,"La translation est terminée !","Attention !",JOptionPane.INFORMATION_MESSAGE);
 
 

@@ -215,19 +215,19 @@ public class Start
 			javaUserPath = sCheminApplication+"\\";
 		}
 		
-		// Vérifie que le sous-répertoire Ressources existe dans javaHome, sinon le crée
-		dossierFenmeren = new File(javaHome +"Ressources");
-		dossierFenmeren.mkdirs();
-		
 		if (pl.compareTo("L")==0)
 		{
-			// On Linux javaHome is replaced by the relative "Library" folder after Ressources was
-			// created under the previous path.
+			// On Linux javaHome is replaced by the relative "Library" folder, before Ressources is
+			// created in it.
 			javaHome = "Library";
 			dossierFenmeren = new File(javaHome);
 			dossierFenmeren.mkdir() ;		
 			javaHome = javaHome+"/";
 		}
+		
+		// Vérifie que le sous-répertoire Ressources existe dans javaHome, sinon le crée
+		dossierFenmeren = new File(javaHome +"Ressources");
+		dossierFenmeren.mkdirs();
 		
 		if (pl.compareTo("W")==0)
 		StartEcran.Ecran(Toolkit.getDefaultToolkit().getImage(javaHome + "start\\faberplan-128.png"));
@@ -243,7 +243,7 @@ public class Start
 		try
 		{
 		
-			String url = "jdbc:mysql://203.0.113.10/exemple_activation";
+			String url = "jdbc:mysql://" + System.getProperty("fenmeren.hoteActivation", "203.0.113.10") + "/exemple_activation";
 			con = DriverManager.getConnection(url,"DB_USER","DB_PASSWORD");
 
 			Statement st = con.createStatement();

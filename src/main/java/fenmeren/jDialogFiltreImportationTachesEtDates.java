@@ -1,6 +1,7 @@
 package fenmeren;
 
 import java.awt.BorderLayout;
+import java.awt.Color;
 import java.awt.FlowLayout;
 import java.awt.Font;
 import java.awt.GridBagConstraints;
@@ -11,15 +12,24 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.UIManager;
 import javax.swing.border.EmptyBorder;
+import javax.swing.filechooser.FileNameExtensionFilter;
 
 public class jDialogFiltreImportationTachesEtDates extends JDialog {
 
@@ -34,6 +44,7 @@ public class jDialogFiltreImportationTachesEtDates extends JDialog {
 	JLabel jLblDateFin = new JLabel();
 	JButton jBtnImporter = new JButton("Importer");
 	JButton jBtnAnnuler = new JButton("Annuler");
+	JFileChooser jFileChooser1 = new JFileChooser();
 	/**
 	 * Launch the application.
 	 */
@@ -221,6 +232,7 @@ public class jDialogFiltreImportationTachesEtDates extends JDialog {
 						// The modification flag is set only on a successful import, never on
 						// cancel.
 						CadrePrincipal.modif = true;
+						importation();
 						// Closing only happens after all four values are stored.
 						dispose();
 					}
@@ -242,5 +254,66 @@ public class jDialogFiltreImportationTachesEtDates extends JDialog {
 				buttonPane.add(jBtnAnnuler);
 			}
 		}
+	}
+
+	/**
+	 * Lit le fichier CSV choisi (séparateur ";", UTF-8, première ligne ignorée) : chaque ligne
+	 * devient une tâche de l'opération CadrePrincipal.numOperation, avec le nom et les dates des
+	 * colonnes du filtre.
+	 */
+	void importation() {
+		jFileChooser1.setFileFilter(new FileNameExtensionFilter("fichiers csv", "csv"));
+		if (Start.javaUserPath.length() > 0)
+			jFileChooser1.setCurrentDirectory(new File(Start.javaUserPath));
+		CadrePrincipal.fenetreDesactivee = true;
+		if (jFileChooser1.showOpenDialog(this) != JFileChooser.APPROVE_OPTION)
+			return;
+		ClassFiltreImportation filtre = CadrePrincipal.filtreImportation;
+		int n = CadrePrincipal.numOperation;
+		try {
+			BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(jFileChooser1.getSelectedFile()), "UTF8"));
+			String ligne = br.readLine();
+			while ((ligne = br.readLine()) != null) {
+				if (ligne.trim().length() == 0)
+					continue;
+				String[] champs = ligne.split(";", -1);
+				ClassTacheTableau ta = new ClassTacheTableau();
+				ta.nomTache = champ(champs, filtre.nomTache);
+				ta.abreviation = ta.nomTache;
+				ta.sIntitule = "";
+				ta.debutTache = date(champ(champs, filtre.iPosColonneDateDebut), filtre.bFormatDeDateAmericain);
+				ta.finTache = date(champ(champs, filtre.iPosColonneDateFin), filtre.bFormatDeDateAmericain);
+				ta.nbJours = CadreOperations.nbJours(ta.debutTache, ta.finTache);
+				ta.police = new Font(Fenmeren.npd, Font.PLAIN, 10);
+				ta.couleur = Color.black;
+				ta.affichage = true;
+				int nbTaches = CadrePrincipal.opTab[n].tache[0].nbTaches;
+				CadrePrincipal.opTab[n].tache[nbTaches] = ta;
+				CadrePrincipal.opTab[n].tache[0].nbTaches = nbTaches + 1;
+			}
+			br.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		CadreOperations.remplitListeTaches(n);
+		CadrePrincipal.jPanelPlanning.repaint();
+	}
+
+	/** Texte de la colonne iColonne (comptée à partir de 1) ; vide si elle n'existe pas. */
+	static String champ(String[] champs, int iColonne) {
+		if (iColonne < 1 || iColonne > champs.length)
+			return "";
+		return champs[iColonne - 1].trim();
+	}
+
+	/** Date du fichier (jj/mm/aa ou, au format américain, mm/jj/aa) mise au format jj/mm/aaaa. */
+	static String date(String sDate, boolean bFormatAmericain) {
+		if (bFormatAmericain) {
+			try {
+				return new SimpleDateFormat("dd/MM/yyyy").format(new SimpleDateFormat("MM/dd/yy").parse(sDate));
+			} catch (ParseException e) {
+			}
+		}
+		return CadreOperations.dateTexte(CadreOperations.calendrier(sDate));
 	}
 }

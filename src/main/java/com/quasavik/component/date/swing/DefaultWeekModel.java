@@ -281,7 +281,7 @@ public class DefaultWeekModel implements WeekModel {
    * @param year of <code>Calendar.YEAR</code> to set
    * @param week the week to set
    */
-  public void setSelectedWeek(int year,  int week) {
+  public void setSelectedWeek(int week, int year) {
     this.year = year;
     this.week = week;
     fireWeekChanged(new WeekModelEvent(this));

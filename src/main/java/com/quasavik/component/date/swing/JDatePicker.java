@@ -4,6 +4,7 @@ import com.quasavik.component.date.swing.plaf.basic.BasicDatePickerUI;
 
 import java.awt.Color;
 import java.util.Calendar;
+import java.util.Date;
 
 import javax.swing.UIManager;
 import javax.swing.table.TableCellEditor;
@@ -478,5 +479,19 @@ public class JDatePicker extends JDateEditComponent {
         // other values are stored and fired as given.
         calendarDowFirst = day;
         firePropertyChange("calendarDowFirst", old, day);
+    }
+
+    /**
+     * Same as {@link #getSelectedDate()}, for the table cell editor.
+     */
+    public Date getDate() {
+        return getSelectedDate();
+    }
+
+    /**
+     * Same as {@link #setSelectedDate(Date)}, for the table cell editor.
+     */
+    public void setDate(Date date) {
+        setSelectedDate(date);
     }
 }

@@ -187,7 +187,7 @@ class DateDocument
 		{
 			DateModel model = controller.getDateModel();
 			int field = ((Integer) DateFieldNavigator.CALENDAR_FIELDS.get(new Integer(fp.getField()))).intValue();
-			StringBuffer number = new StringBuffer(getContent());
+			StringBuffer number = new StringBuffer(getContentText());
 			char ch = str.charAt(0);
 			String rest = str.substring(1);
 			if (!Character.isDigit(ch))
@@ -385,7 +385,7 @@ class DateDocument
 	}
 	private boolean matchesCharAt(int offset, char ch)
 	{
-		String text = getContent();
+		String text = getContentText();
 		if (text == null)
 		{
 			return false;
@@ -415,7 +415,7 @@ class DateDocument
 			super.fireInsertUpdate(e);
 		}
 	}
-	public String getContent()
+	public String getContentText()
 	{
 		try
 		{

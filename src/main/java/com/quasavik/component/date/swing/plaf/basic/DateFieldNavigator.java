@@ -75,6 +75,11 @@ class DateFieldNavigator {
     }
 
     /**
+     * The name the date document and the field editor use for {@link #modelFieldByCalendarField}.
+     */
+    public static final Map CALENDAR_FIELDS = modelFieldByCalendarField;
+
+    /**
      * Map containing the date format fields. The key is the model field and value
      * is the corresponding date format field. Both are <code>java.lang.Integer</code>
      * objects.
@@ -165,7 +170,7 @@ class DateFieldNavigator {
         // left unchanged, so they match its text only when the new document starts empty.
         EditableText old = document;
         document = value;
-        value.insertText(0, old.getContent());
+        value.insertText(0, old.getContentText());
     }
 
     /**
@@ -322,7 +327,7 @@ class DateFieldNavigator {
             return null;
         }
         try {
-            return document.getContent().substring(fp.getBeginIndex(), fp.getEndIndex());
+            return document.getContentText().substring(fp.getBeginIndex(), fp.getEndIndex());
         } catch (Exception e) {
             return null;
         }
@@ -506,6 +511,36 @@ class DateFieldNavigator {
      */
     public FieldPosition positionContaining(int offset) {
         return positionAt(offset, true);
+    }
+
+    // The names the date document and the field editor call the methods above by.
+
+    public FieldPosition getFieldAt(int offset, boolean doNotAccount) {
+        return positionAt(offset, doNotAccount);
+    }
+
+    public FieldPosition getFieldPosition(int offset, boolean doNotAccount) {
+        return positionAt(offset, doNotAccount);
+    }
+
+    public FieldPosition getFieldPositionAt(int offset) {
+        return positionContaining(offset);
+    }
+
+    public FieldPosition getNextFieldPosition(int offset) {
+        return nextPosition(offset);
+    }
+
+    public FieldPosition getNextField(int offset) {
+        return nextPosition(offset);
+    }
+
+    public FieldPosition getPreviousField(int offset) {
+        return previousPosition(offset);
+    }
+
+    public FieldPosition getFieldPosition(int formatField) {
+        return positionForField(formatField);
     }
 
     /**

@@ -7,6 +7,6 @@ interface EditableText
 {
 	void insertText(int offset, String value);
 	void removeText(int offset, int length);
-	String getContent();
+	String getContentText();
 	int getLength();
 }

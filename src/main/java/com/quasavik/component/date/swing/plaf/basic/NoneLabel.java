@@ -6,7 +6,7 @@ import java.util.ResourceBundle;
 
 import javax.swing.JLabel;
 
-class NoneLabel extends JLabel
+class NoneLabel extends JLabel implements ActionComponent
 {
   private static String BUNDLE_NAME = "com.quasavik.component.date.swing.monthview";
   private String text;

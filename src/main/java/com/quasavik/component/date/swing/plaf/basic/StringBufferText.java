@@ -23,7 +23,7 @@ class StringBufferText implements EditableText
         buffer.delete(offset, offset + length);
     }
 
-    public String getContent() {
+    public String getContentText() {
 	return buffer.toString();
     }
 

@@ -8,7 +8,7 @@ import java.util.ResourceBundle;
 
 import javax.swing.JLabel;
 
-class TodayLabel extends JLabel
+class TodayLabel extends JLabel implements ActionComponent
 {
   private static final String BUNDLE_NAME = "com.quasavik.component.date.swing.monthview";
   private MessageFormat formatter;

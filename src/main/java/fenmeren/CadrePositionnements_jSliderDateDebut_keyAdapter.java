@@ -1,0 +1,20 @@
+package fenmeren;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key presses on the vertical start-date slider.
+ */
+class CadrePositionnements_jSliderDateDebut_keyAdapter extends KeyAdapter 
+   {
+   private CadrePositionnements adaptee;
+   CadrePositionnements_jSliderDateDebut_keyAdapter(CadrePositionnements adaptee)
+      {
+      this.adaptee = adaptee;
+      }
+   public void keyPressed(KeyEvent e)
+      {
+      adaptee.jSliderDateDebut_keyPressed(e);
+      }
+   }

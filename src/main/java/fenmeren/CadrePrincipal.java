@@ -1,0 +1,2981 @@
+package fenmeren;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.Image;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.Toolkit;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.AdjustmentEvent;
+import java.awt.event.ComponentEvent;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
+import java.awt.image.BufferedImage;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectInputFilter;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+
+import javax.imageio.ImageIO;
+import javax.swing.ButtonGroup;
+import javax.swing.JButton;
+import javax.swing.JFileChooser;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JPopupMenu;
+import javax.swing.JRadioButton;
+import javax.swing.JScrollBar;
+import javax.swing.JScrollPane;
+import javax.swing.JSlider;
+import javax.swing.JSpinner;
+import javax.swing.JTable;
+import javax.swing.SpinnerListModel;
+import javax.swing.SpinnerNumberModel;
+import javax.swing.SwingUtilities;
+import javax.swing.Timer;
+import javax.swing.event.ChangeEvent;
+import javax.swing.table.AbstractTableModel;
+import javax.swing.table.DefaultTableCellRenderer;
+
+/**
+ * Main window: the task table on the left, the planning chart (jPanelPlanning) beside it, and
+ * above them the view buttons, the date spinners and the zoom sliders the chart reads.
+ * Everything the other windows share lives here as package-visible statics: the planning itself,
+ * the display settings, and the state the chart publishes while it paints.
+ */
+public class CadrePrincipal extends JFrame {
+
+	private static final long serialVersionUID = -7716520836204385518L;
+
+	// *********************************************************************************
+	// Données du planning
+	// *********************************************************************************
+
+	/**
+	 * Operations of the planning; opTab[0].nbOperations holds their number and
+	 * opTab[i].tache[0].nbTaches the number of tasks of operation i.
+	 */
+	static ClassOperation[] opTab = new ClassOperation[500];
+	static int numOperation = 0; // opération affichée dans le planning 2
+	static int typePlanning = 1; // 1 : planning des opérations, 2 : planning des tâches de opTab[numOperation]
+	static ClassPostit[] et = new ClassPostit[500];
+	static ClassPostitDates[] etDates = new ClassPostitDates[500];
+	static classConges[] coTab = new classConges[500];
+	static ClassJourAgendaTableauPeriodique[] perTab = new ClassJourAgendaTableauPeriodique[500];
+	static ClassPhotoTableau[] phTab = new ClassPhotoTableau[500];
+	static tache[] taTab = new tache[500];
+	static tache[] taTabG = new tache[500];
+	static ClassSousTraitant[] sousTraitants = new ClassSousTraitant[500];
+	static ClassAnnulations[] Ann = new ClassAnnulations[500];
+	static boolean[] chaine = new boolean[500];
+	static boolean[] lotTrameFond = new boolean[500];
+	static boolean[] niveauIdentiqueTrameFond = new boolean[500];
+	static String[] intituleHaut = new String[500];
+	static double[] dMontantTache = new double[500];
+	static Color[] coulPerso = new Color[10];
+
+	// *********************************************************************************
+	// Préférences et paramètres
+	// *********************************************************************************
+
+	static ClassPreferences pr = new ClassPreferences();
+	static ClassPreferencesImpressions prIm = new ClassPreferencesImpressions();
+	static ClassPreferencesBarreGauche prBaGa = new ClassPreferencesBarreGauche();
+	static ClasseReglette re = new ClasseReglette();
+	static ClassTrameFond trFo = new ClassTrameFond();
+	static ClassTitrePlanning tiPl = new ClassTitrePlanning();
+	static ClassCartouche ca = new ClassCartouche();
+	static ClassCartouche ca2 = new ClassCartouche();
+	static ClassAujourdhui au = new ClassAujourdhui();
+	static ClassGestionReseau geRe = new ClassGestionReseau();
+	static ClassLocal lo = new ClassLocal();
+	static ClassParametresDemarrage paDe = new ClassParametresDemarrage();
+	static ClassJoursChomes joCh = new ClassJoursChomes();
+	static ClassChainage ch = new ClassChainage();
+	static ClassAffichageColonnesTable AffichageColonnesTable = new ClassAffichageColonnesTable();
+	static ClassFiltreImportation filtreImportation = new ClassFiltreImportation();
+	static ClassSousTraitantOptions sousTraitantsOptions = new ClassSousTraitantOptions();
+	static ClassParametresFenetres paramsFenetrePrincipale = new ClassParametresFenetres();
+	static ClassParametresFenetre paramsFenetrePositions = new ClassParametresFenetre();
+	static ClassParametresFenetre paramsFenetreAnnulations = new ClassParametresFenetre();
+
+	// *********************************************************************************
+	// Positionnements (saved in planning files through ClassParametresParticuliers)
+	// *********************************************************************************
+
+	static int ecartVertical = 30; // écart entre deux lignes du planning
+	static int hauteurLigne = 10; // épaisseur des rectangles
+	static int ecartIntitule = 0;
+	static int ecartIntitule2 = 0;
+	static int ecartDateDebut = 17;
+	static int ecartDateFin = 17;
+	static int ecartAbreviation = 5;
+	static int ecartDateDebutH = -3;
+	static int ecartDateFinH = 3;
+	static int ecartHorizontalIntitule1 = 0;
+	static boolean bJustificationDroiteLibelle1 = false;
+	static int iLargeurTable = 250; // largeur du tableau des tâches
+	static int zoomAn = 2; // unités par jour en affichage annuel
+	static double zoomVerticalManuel = 1;
+
+	// Polices choisies par CadrePolice
+	static Font policeAbreviation;
+	static Font policeDateDebut;
+	static Font policeDateFin;
+	static Font policeIntitule;
+	static Font policePostit;
+	static Font policePostitDates;
+
+	// *********************************************************************************
+	// Calendrier affiché
+	// *********************************************************************************
+
+	static String sJour = "1";
+	static String sMois = "0"; // 0 = janvier
+	static String sAnnee = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+	static String sJourPageSuivante = "";
+	static String sMoisPageSuivante = "";
+	static String sAnneePageSuivante = "";
+	static boolean annnePlus = false;
+	static boolean annneMoins = false;
+	static boolean moisPlus = false;
+	static boolean moisMoins = false;
+	static boolean premierDemarrage = true;
+	static boolean premierDemarragePlanning2 = false;
+	/**
+	 * First day drawn: the first of the month in the annual view, the chosen day in the monthly
+	 * views. The bars are placed from these dates.
+	 */
+	static Calendar cDate1erJanvier = Calendar.getInstance();
+	static Calendar cDate1erMois = Calendar.getInstance();
+	static Calendar dateFinPlanning = null;
+
+	// *********************************************************************************
+	// Composants de la fenêtre
+	// *********************************************************************************
+
+	static panelPlanning jPanelPlanning = new panelPlanning();
+	/**
+	 * Holds jPanelPlanning inside the scroll pane; its size follows the chart's bounds, which other
+	 * windows set (paper format, chart position).
+	 */
+	static JPanel jPanelFondPlanning = new JPanel() {
+		private static final long serialVersionUID = 3905841263509870126L;
+
+		public Dimension getPreferredSize() {
+			Rectangle r = jPanelPlanning.getBounds();
+			return new Dimension(r.x + r.width + 2, r.y + r.height + 2);
+		}
+	};
+	static JScrollPane jScrollPanePlanning = new JScrollPane();
+	static JScrollPane jScrollPaneTable = new JScrollPane();
+	static JPanelImage jPanelFond = new JPanelImage("", 2);
+	static JPanelImage[] jPanelFondTab = new JPanelImage[500];
+	static JPanelImage[] jPanelFondTacheTab = new JPanelImage[500];
+	static JLabel jLblLoupe = new JLabel();
+	static JButton jButtonCouleurPerso1 = new JButton();
+	static JButton jButtonCouleurPerso2 = new JButton();
+	static JButton jButtonCouleurPerso3 = new JButton();
+	static JButton jButtonCouleurPerso4 = new JButton();
+	static JButton jButtonCouleurPerso5 = new JButton();
+	static JButton jButtonCouleurPerso6 = new JButton();
+	static JButton jButtonCouleurPerso7 = new JButton();
+	static JButton jButtonCouleurPerso8 = new JButton();
+	static JButton jButtonCouleurPerso9 = new JButton();
+	static JButton jButtonCouleurPerso10 = new JButton();
+	static JRadioButton jRadioButtonAnn = new JRadioButton(); // vue annuelle
+	static JRadioButton jRadioButtonMens = new JRadioButton(); // vue mensuelle
+	static JRadioButton jRadioButtonMensuel = new JRadioButton(); // vue bimensuelle
+	static ButtonGroup buttonGroupVues = new ButtonGroup();
+	static JScrollBar jScrollBarVertical = new JScrollBar();
+	static JSlider jSliderAn = new JSlider(1, 9, 2);
+	static JSlider jSliderHauteurLigne = new JSlider(2, 40, 10);
+	static JSlider jSliderZoom = new JSlider(1, 8, 1);
+	static String[] moisDeLAnnee = {"janvier", "février", "mars", "avril", "mai", "juin", "juillet", "août",
+			"septembre", "octobre", "novembre", "décembre"};
+	static JSpinner jSpinnerJour = new JSpinner(new SpinnerListModel(joursDuMois()));
+	static JSpinner jSpinnerMois = new JSpinner(new SpinnerListModel(moisDeLAnnee));
+	static JSpinner jSpinnerAnnee = new JSpinner(new SpinnerNumberModel(
+			Calendar.getInstance().get(Calendar.YEAR), 1900, 2200, 1));
+	static AbstractTableModel modelTable = new ModeleTableTaches();
+	static JTable jTableTaches = new JTable(modelTable);
+	static ClassLanguage langue = new ClassLanguage();
+	Timer timerCliquerIciPourCommencer;
+
+	// Fenêtres ouvertes depuis le cadre principal
+	static CadreCartouche dlgCa;
+	static CadreTitrePlanning dlgTiPl;
+	static CadreOperations dlgCaOp;
+	static CadreTaches dlgCaTa;
+
+	// *********************************************************************************
+	// Barre de menus, fichier ouvert, sauvegarde automatique et réseau
+	// *********************************************************************************
+
+	JMenuBar jMenuBar1 = new JMenuBar();
+	JMenu jMenuFichier = new JMenu();
+	JMenu jMenuEdition = new JMenu();
+	JMenu jMenuInsertion = new JMenu();
+	JMenu jMenuAffichage = new JMenu();
+	JMenu jMenuPreferences = new JMenu();
+	JMenu jMenuTaches = new JMenu();
+	JMenu jMenuRessources = new JMenu();
+	JMenu jMenuOrganiseur = new JMenu();
+	JMenu jMenuAide = new JMenu();
+	JMenuItem jMenuItemNouveau = new JMenuItem();
+	JMenuItem jMenuItemOuvrir = new JMenuItem();
+	JMenuItem jMenuItemDerniersUtilises = new JMenuItem();
+	JMenuItem jMenuItemEnregistrer = new JMenuItem();
+	JMenuItem jMenuItemEnregistrerSous = new JMenuItem();
+	JMenuItem jMenuItemImprimer = new JMenuItem();
+	JMenuItem jMenuItemExportJpeg = new JMenuItem();
+	JMenuItem jMenuItemQuitter = new JMenuItem();
+	JMenuItem jMenuItemAnnulations = new JMenuItem();
+	JMenuItem jMenuItemDeplacements = new JMenuItem();
+	JMenuItem jMenuItemTitre = new JMenuItem();
+	JMenuItem jMenuItemCartouche = new JMenuItem();
+	JMenuItem jMenuItemCartouche2 = new JMenuItem();
+	JMenuItem jMenuItemPhoto = new JMenuItem();
+	JMenuItem jMenuItemPositions = new JMenuItem();
+	JMenuItem jMenuItemReglette = new JMenuItem();
+	JMenuItem jMenuItemAujourdhui = new JMenuItem();
+	JMenuItem jMenuItemFicelle = new JMenuItem();
+	JMenuItem jMenuItemTrameFond = new JMenuItem();
+	JMenuItem jMenuItemMargeGauche = new JMenuItem();
+	JMenuItem jMenuItemColonnesTable = new JMenuItem();
+	JMenuItem jMenuItemPreferencesOperations = new JMenuItem();
+	JMenuItem jMenuItemTailleImpression = new JMenuItem();
+	JMenuItem jMenuItemDevise = new JMenuItem();
+	JMenuItem jMenuItemJoursChomes = new JMenuItem();
+	JMenuItem jMenuItemGestionReseau = new JMenuItem();
+	JMenuItem jMenuItemSauvegardesAutomatiques = new JMenuItem();
+	JMenuItem jMenuItemListeTaches = new JMenuItem();
+	JMenuItem jMenuItemSousTraitants = new JMenuItem();
+	JMenuItem jMenuItemSousTraitantsOptions = new JMenuItem();
+	JMenuItem jMenuItemAffectations = new JMenuItem();
+	JMenuItem jMenuItemAgenda = new JMenuItem();
+	JMenuItem jMenuItemContacts = new JMenuItem();
+	JMenuItem jMenuItemAssistant = new JMenuItem();
+	JMenuItem jMenuItemAssistantNouveauPlanning = new JMenuItem();
+	JMenuItem jMenuItemBoutiques = new JMenuItem();
+	JMenuItem jMenuItemAPropos = new JMenuItem();
+	static String cheminFichierOuvert = ""; // chemin complet du planning ouvert, "" pour un nouveau planning
+	static Timer timerSauvegardeAutomatique;
+	static int minutesSansSauvegarde = 0; // minutes écoulées depuis la dernière sauvegarde automatique
+	static Timer timerReseau;
+	static long dateFichierReseau = 0; // en réseau : date du planning partagé lu ou enregistré en dernier ici
+	static boolean bModificationReseauEnCours = false; // en réseau : ce poste modifie le planning partagé
+
+	// *********************************************************************************
+	// Edition au clavier et déplacements
+	// *********************************************************************************
+
+	static int noAbreviationSelectionnee = -1;
+	static int noIntituleSelectionne = -1;
+	static int noDateDebutSelectionne = -1;
+	static int noDateFinSelectionne = -1;
+	static int noPostitSelectionne = -1;
+	static int noPostitDatesSelectionne = -1;
+	static int positionCurseur = -1;
+	static int positionCurseurIntitule = -1;
+	static int positionCurseurPostit = -1;
+	static int positionCurseurPostitDates = -1;
+	static String valeurAbreviationSelectionnee = "";
+	static String valeurIntituleSelectionne = "";
+	static String valeurPostitSelectionne = "";
+	static String valeurPostitDatesSelectionne = "";
+	static String valeurAbreviationSelectionneeSauvegarde = "";
+	static String valeurIntituleSelectionneSauvegarde = "";
+	static String valeurPostitSelectionneSauvegarde = "";
+	static boolean deplacementCartouche = false;
+	static boolean deplacementCartouche2 = false;
+	static boolean deplacementPhoto = false;
+	static boolean deplacementPostit = false;
+	static boolean deplacementPostitDates = false;
+	static boolean deplacementTitre = false;
+	static boolean ctrlOn = false;
+
+	// *********************************************************************************
+	// Survol de la souris
+	// *********************************************************************************
+
+	static boolean tourRectangle = false;
+	static boolean tourAbreviation = false;
+	static boolean tourIntitule = false;
+	static boolean tourPostit = false;
+	static boolean tourPostitDates = false;
+	static boolean tourDateDebut = false;
+	static boolean tourDateFin = false;
+	static boolean tourCartouche = false;
+	static boolean tourCartouche2 = false;
+	static boolean tourTitre = false;
+	static boolean tourDebut = false;
+	static boolean tourPhoto = false;
+	static boolean tourPlusLot = false;
+	static boolean tourPlusTache = false;
+	static boolean tourLimiteMargeGauche = false;
+	static int noTourRectangle = 0;
+	static int noTourAbreviation = 0;
+	static int noTourIntitule = 0;
+	static int noTourPostit = 0;
+	static int noTourPostitDates = 0;
+	static int noTourDateDebut = 0;
+	static int noTourDateFin = 0;
+	static int selectionAbreviation = -1;
+	static int selectionIntitule = -1;
+	static int selectionDateDebut = -1;
+	static int selectionDateFin = -1;
+	static boolean selectionLimiteMargeGauche = false;
+	static boolean surPlushautReg = false;
+	static boolean surMoinshautReg = false;
+	static boolean surPlusBasReg = false;
+	static boolean surMoinsBasReg = false;
+	static boolean surPlusTacheReg = false;
+	static boolean surMoinsTacheReg = false;
+	static boolean surRecCoteGauche = false;
+	static boolean surRecCoteDroit = false;
+	static boolean surRecCoteMilieu = false;
+	static Rectangle recPlushautReg = new Rectangle();
+	static Rectangle recMoinshautReg = new Rectangle();
+	static Rectangle recPlusBasReg = new Rectangle();
+	static Rectangle recMoinsBasReg = new Rectangle();
+	static Rectangle recPlusTacheReg = new Rectangle();
+	static Rectangle recMoinsTacheReg = new Rectangle();
+	static Rectangle recCoteGaucheReel = new Rectangle();
+	static Rectangle recCoteDroitReel = new Rectangle();
+	static Rectangle recCoteMilieuReel = new Rectangle();
+	static Rectangle rectangleSelectionLimiteMargeGauche = new Rectangle();
+	static Color couleurCote = Color.red;
+	static String dateDeplacement = "";
+	static String joursDeplacement = "";
+
+	// *********************************************************************************
+	// Rectangles écrits par l'affichage (plain = pixels, Reel = unités du planning)
+	// *********************************************************************************
+
+	static Rectangle[] rectangleOperation = new Rectangle[500];
+	static Rectangle[] rectangleOperationReel = new Rectangle[500];
+	static Rectangle[] rectangleTache = new Rectangle[500];
+	static Rectangle[] rectangleTacheReel = new Rectangle[500];
+	static Rectangle[] rectangleAbreviation = new Rectangle[500];
+	static Rectangle[] rectangleAbreviationReel = new Rectangle[500];
+	static Rectangle[] rectangleIntitule = new Rectangle[500];
+	static Rectangle[] rectangleIntituleReel = new Rectangle[500];
+	static Rectangle[] rectanglePostit = new Rectangle[500];
+	static Rectangle[] rectanglePostitReel = new Rectangle[500];
+	static Rectangle[] rectanglePostitDates = new Rectangle[500];
+	static Rectangle[] rectanglePostitDatesReel = new Rectangle[500];
+	static Rectangle[] rectangleDateDebut = new Rectangle[500];
+	static Rectangle[] rectangleDateDebutReel = new Rectangle[500];
+	static Rectangle[] rectangleDateFin = new Rectangle[500];
+	static Rectangle[] rectangleDateFinReel = new Rectangle[500];
+	static Rectangle[] rectangleTachePcRealiseReel = new Rectangle[500];
+	static Rectangle[] rectanglefond = new Rectangle[500];
+	static Rectangle rectangleTitre = new Rectangle();
+	static Rectangle rectangleTitreReel = new Rectangle();
+	static Rectangle rectangleCartouche = new Rectangle();
+	static Rectangle rectangleCartoucheReel = new Rectangle();
+	static Rectangle rectangleCartouche2 = new Rectangle();
+	static Rectangle rectangleCartoucheReel2 = new Rectangle();
+	static Rectangle rectanglePhoto = new Rectangle();
+	static Rectangle rectanglePhotoReel = new Rectangle();
+	static Rectangle rectanglePlusLot = new Rectangle();
+	static Rectangle rectanglePlusLotReel = new Rectangle();
+	static Rectangle rectanglePlusTache = new Rectangle();
+	static Rectangle rectanglePlusTacheReel = new Rectangle();
+	static Rectangle rectangleDebut = new Rectangle();
+	static Rectangle rectangleDebutReel = new Rectangle();
+	static Rectangle rectangleOperationHaut = new Rectangle();
+	static Rectangle rectangleLimiteMargeGauche = new Rectangle();
+	static Rectangle rectangleLimiteMargeGaucheReel = new Rectangle();
+
+	// *********************************************************************************
+	// Valeurs publiées par l'affichage
+	// *********************************************************************************
+
+	static double largeurEchelle = 1.0;
+	static double hauteurEchelle = 1.0;
+	static int xMax = 0;
+	static int xMin = 0;
+	static int yMax = 0;
+	static int yMaxiTache = 0;
+	static int xMaxEchelle = 0;
+	static int positionY1erebarre = -1;
+	static int positionY1ereTache = -1;
+	static int positionYreglette = 0;
+	static int iXFicelle = 0;
+	static int iYFicelle = 0;
+	static int iLFicelle = 0;
+	static int iHFicelle = 0;
+	static int largeurNumeroGaucheMax = 0;
+	static int iLargeurNumeroEtNomLot = 0;
+	static double hauteurTrameFond = 0;
+	static int premiereOperationAffichee = 0;
+	static int nbOperationsAafficher = 0;
+	static int derniereOperationAffichee = 0;
+	static boolean planningTropPetit = false;
+	static boolean operationTacheSupPlanning = false;
+	static boolean bExistenceLots = false;
+	static boolean bExistenceCFC = false;
+	static boolean reductionLotEnCours = false;
+	static int nbPhotoMaxOperations = 0;
+	static int nbPhotoMaxTaches = 0;
+	static int iAncienNbDeTaches = 0;
+	static int valeurMaxJscrollVcourante = -1;
+	static int valeurPlanningJscrollVcourante = -1;
+	static int iNbPassageErreurAffichage = 0;
+	static int iLanceCliquerIciPourCommencer = 0;
+	static boolean bLanceCliquerIciPourCommencer = false;
+	static boolean bLanceCliquerIciPourCommencerEnCours = false;
+
+	// *********************************************************************************
+	// Impression, export et aperçu
+	// *********************************************************************************
+
+	static boolean impressionEnCours = false;
+	static boolean impressionLotEnCours2 = false;
+	static boolean retourImpressionLotEnCours = false;
+	static boolean imprimerTout = false;
+	static boolean imprimerPageEnCours = false;
+	static boolean imprimerDEA = false;
+	static boolean imprimerToutHorizontalement = false;
+	static boolean imprimerValider = false;
+	static boolean imprimerAnnuler = false;
+	static int imprimerDe = 0;
+	static int imprimerA = 0;
+	static int pageImpressionEnCours = 0;
+	static int xMaxi = 1146;
+	static int yMaxi = 810;
+	static int lPapier = 0;
+	static int hPapier = 0;
+	static int mg = 0;
+	static int md = 0;
+	static int mh = 0;
+	static int mb = 0;
+	static boolean export = false;
+	static boolean exportEcran = false;
+	static boolean exportIntegraliteVertical = false;
+	static boolean exportZoomAutomatique = false;
+	static boolean apercu = false;
+	static int apercuPassages = 0;
+	static boolean testLargeur = false;
+	static double iLargeurApercu = 0;
+	static double iHauteurApercu = 0;
+	static boolean bTimerApercuZoomEnCours = false;
+	static boolean bTimerApercuZoomEnCours2 = false;
+	static boolean retourPreferencesImpressions = false;
+
+	// *********************************************************************************
+	// Valeurs rendues par les dialogues
+	// *********************************************************************************
+
+	static String dialDate = "";
+	static String dialNbJoursTravailles = "";
+	static String dialTache = "";
+	static String dialPostitDate = "";
+	static String dialPostitTexte = "";
+	static String dialPostitsNomTacheLiee = "";
+	static String sdDebut = "";
+	static boolean dialPostitbAfficheCadre = false;
+	static boolean dialPostitbLiaisonTache = false;
+	static boolean bDialogueDateNBJoursDateFin = false;
+	static boolean bDialogueDateNBJoursNbJours = false;
+	static int dialPostitiNoTacheLiee = 0;
+	static int dialPostitixDistanceDeTache = 0;
+	static int dialPostitiyDistanceDeTache = 0;
+	static int PostitX = 0;
+	static int PostitY = 0;
+	static String heure = "";
+	static String min = "";
+	static String rdv = "";
+	static String period = "";
+	static int noPeriod = -1;
+	static boolean tousLesLundis = false;
+	static boolean tousLesMardis = false;
+	static boolean tousLesMercredis = false;
+	static boolean tousLesJeudis = false;
+	static boolean tousLesVendredis = false;
+	static boolean tousLesSamedis = false;
+	static boolean tousLesDimanches = false;
+	static boolean validationRDV = false;
+	static boolean suppressionRdvPeriodique = false;
+
+	// *********************************************************************************
+	// Indicateurs généraux
+	// *********************************************************************************
+
+	static boolean modif = false; // planning modifié et non enregistré
+	static boolean modifConges = false;
+	static boolean fenetreDesactivee = false;
+	static boolean annulations = false; // enregistrement des annulations en cours
+	static boolean bChangementListeAnnulation = false;
+	static boolean bFenetreAssistantOuverte = false;
+	static boolean bPlanningABasculerVersTable = false;
+	static int iPlanningABasculerVersTableNbPassagess = 0;
+	static boolean bRedimensionnementTable = false;
+	static boolean bTimerReseauEnCours = false;
+	static boolean bcongesAdecompter = false;
+	static boolean finThreadConges = true;
+	static boolean finThreadTailleLots = true;
+	static boolean finThreadTaillePlanning = true;
+	static boolean planning1OperationDesTaches = false;
+	static int nbPassagesPlanning1OperationDesTaches = 0;
+	static boolean poursuiteTests = false;
+	static boolean retourTaches = false;
+	static int retourNumOperation = 0;
+	static String sPlusLot = "+ Lot";
+	static String sPlusOperation = "+ Opération";
+	static String sPlusTache = "+ Tâche";
+
+	static {
+		// Every row-indexed table starts filled, so entry 0 can always carry its count.
+		for (int i = 0; i < 500; i++) {
+			opTab[i] = new ClassOperation();
+			opTab[i].tache[0] = new ClassTacheTableau();
+			et[i] = new ClassPostit();
+			etDates[i] = new ClassPostitDates();
+			coTab[i] = new classConges();
+			perTab[i] = new ClassJourAgendaTableauPeriodique();
+			phTab[i] = new ClassPhotoTableau();
+			taTab[i] = new tache();
+			taTabG[i] = new tache();
+			sousTraitants[i] = new ClassSousTraitant();
+			jPanelFondTab[i] = new JPanelImage("", 2);
+			jPanelFondTacheTab[i] = new JPanelImage("", 2);
+			rectangleOperation[i] = new Rectangle();
+			rectangleOperationReel[i] = new Rectangle();
+			rectangleTache[i] = new Rectangle();
+			rectangleTacheReel[i] = new Rectangle();
+			rectangleAbreviation[i] = new Rectangle();
+			rectangleAbreviationReel[i] = new Rectangle();
+			rectangleIntitule[i] = new Rectangle();
+			rectangleIntituleReel[i] = new Rectangle();
+			rectanglePostit[i] = new Rectangle();
+			rectanglePostitReel[i] = new Rectangle();
+			rectanglePostitDates[i] = new Rectangle();
+			rectanglePostitDatesReel[i] = new Rectangle();
+			rectangleDateDebut[i] = new Rectangle();
+			rectangleDateDebutReel[i] = new Rectangle();
+			rectangleDateFin[i] = new Rectangle();
+			rectangleDateFinReel[i] = new Rectangle();
+			rectangleTachePcRealiseReel[i] = new Rectangle();
+			rectanglefond[i] = new Rectangle();
+		}
+		Ann[0] = new ClassAnnulations();
+		for (int i = 0; i < coulPerso.length; i++) {
+			coulPerso[i] = Color.lightGray;
+		}
+		// A new planning is drawn on an A4 page, in the annual view.
+		prIm.a4 = true;
+		paDe.annuel = true;
+		paDe.sliderAnnuel = zoomAn;
+		Font police = new Font(Fenmeren.npd, Font.PLAIN, 9);
+		re.policeIntituleHaut = police;
+		re.policeIntituleBas = police;
+		re.couleurIntituleHaut = Color.blue;
+		re.couleurIntituleBas = Color.blue;
+		datesDebutAffichage();
+	}
+
+	// Construit le cadre ; Fenmeren le dimensionne, le centre et l'affiche
+	public CadrePrincipal() {
+		try {
+			jbInit();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	private void jbInit() throws Exception {
+		this.getContentPane().setLayout(null);
+		this.setTitle(Start.sNomLogiciel);
+		this.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
+		Image icone = Toolkit.getDefaultToolkit().getImage(Start.javaHome + "fab1.png");
+		this.setIconImage(icone);
+		this.addWindowListener(new CadrePrincipal_this_windowAdapter(this));
+		this.addComponentListener(new CadrePrincipal_this_componentAdapter(this));
+
+		// Choix de la vue
+		jRadioButtonAnn.setText(langue.lib[langue.langueEnCours][25]);
+		jRadioButtonAnn.setBounds(new Rectangle(5, 3, 80, 20));
+		jRadioButtonAnn.addActionListener(new CadrePrincipal_jRadioButtonAnn_actionAdapter(this));
+		jRadioButtonMens.setText(langue.lib[langue.langueEnCours][24]);
+		jRadioButtonMens.setBounds(new Rectangle(85, 3, 85, 20));
+		jRadioButtonMens.addActionListener(new CadrePrincipal_jRadioButtonMens_actionAdapter(this));
+		jRadioButtonMensuel.setText(langue.lib[langue.langueEnCours][17]);
+		jRadioButtonMensuel.setBounds(new Rectangle(170, 3, 100, 20));
+		jRadioButtonMensuel.addActionListener(new CadrePrincipal_jRadioButtonMensuel_actionAdapter(this));
+		buttonGroupVues.add(jRadioButtonAnn);
+		buttonGroupVues.add(jRadioButtonMens);
+		buttonGroupVues.add(jRadioButtonMensuel);
+
+		// Date de début affichée
+		jSpinnerJour.setBounds(new Rectangle(275, 3, 45, 20));
+		jSpinnerJour.addChangeListener(new CadrePrincipal_jSpinnerJour_changeAdapter(this));
+		jSpinnerMois.setBounds(new Rectangle(323, 3, 95, 20));
+		jSpinnerMois.addChangeListener(new CadrePrincipal_jSpinnerMois_changeAdapter(this));
+		jSpinnerAnnee.setEditor(new JSpinner.NumberEditor(jSpinnerAnnee, "#"));
+		jSpinnerAnnee.setBounds(new Rectangle(421, 3, 65, 20));
+		jSpinnerAnnee.addChangeListener(new CadrePrincipal_jSpinnerAnnee_changeAdapter(this));
+
+		// Zooms
+		jSliderAn.setToolTipText(langue.lib[langue.langueEnCours][26]);
+		jSliderAn.setBounds(new Rectangle(492, 3, 100, 20));
+		jSliderAn.addChangeListener(new CadrePrincipal_jSliderAn_changeAdapter(this));
+		// jSliderZoom n'est lu que par l'aperçu avant impression, qui le règle lui-même
+		jSliderZoom.setToolTipText(langue.lib[langue.langueEnCours][60]);
+
+		// Couleurs personnalisées et loupe
+		JButton[] boutons = {jButtonCouleurPerso1, jButtonCouleurPerso2, jButtonCouleurPerso3,
+				jButtonCouleurPerso4, jButtonCouleurPerso5, jButtonCouleurPerso6, jButtonCouleurPerso7,
+				jButtonCouleurPerso8, jButtonCouleurPerso9, jButtonCouleurPerso10};
+		for (int i = 0; i < boutons.length; i++) {
+			boutons[i].setBounds(new Rectangle(5 + i * 22, 28, 20, 20));
+			boutons[i].setBackground(coulPerso[i]);
+			boutons[i].setFocusable(false);
+			this.getContentPane().add(boutons[i], null);
+		}
+		jLblLoupe.setBounds(new Rectangle(230, 28, 600, 20));
+		jLblLoupe.setFont(new Font(Fenmeren.npd, Font.BOLD, 12));
+
+		// Tableau des tâches et planning
+		jTableTaches.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
+		jTableTaches.setRowHeight(ecartVertical);
+		jTableTaches.setDefaultRenderer(Color.class, new DefaultTableCellRenderer() {
+			private static final long serialVersionUID = -2460177303604317452L;
+
+			protected void setValue(Object valeur) {
+				setBackground(valeur instanceof Color ? (Color) valeur : null);
+				setText("");
+			}
+		});
+		jScrollPaneTable.setViewportView(jTableTaches);
+		jPanelFondPlanning.setLayout(null);
+		jPanelFondPlanning.setBackground(Color.white);
+		jPanelPlanning.setBounds(new Rectangle(2, 2, 810, 574)); // page A4
+		jPanelPlanning.setBackground(Color.white);
+		jPanelPlanning.setLayout(null);
+		jPanelPlanning.setFocusable(true);
+		// Souris et clavier sur le planning, double clic sur les lignes du tableau
+		jPanelPlanning.addMouseListener(new CadrePrincipal_jPanelPlanning_mouseAdapter(this));
+		jPanelPlanning.addMouseMotionListener(new CadrePrincipal_jPanelPlanning_mouseMotionAdapter(this));
+		jPanelPlanning.addKeyListener(new CadrePrincipal_jPanelPlanning_keyAdapter(this));
+		jTableTaches.addMouseListener(new CadrePrincipal_jTableTaches_mouseAdapter(this));
+		jMenuItemPostit.setText(langue.lib[langue.langueEnCours][51]);
+		jMenuItemPostit.addActionListener(new CadrePrincipal_jMenuItemPostit_actionAdapter(this));
+		jMenuItemPostitHorizontal.setText(langue.lib[langue.langueEnCours][52]);
+		jMenuItemPostitHorizontal.addActionListener(new CadrePrincipal_jMenuItemPostitHorizontal_actionAdapter(this));
+		jMenuItemPostitVertical.setText(langue.lib[langue.langueEnCours][53]);
+		jMenuItemPostitVertical.addActionListener(new CadrePrincipal_jMenuItemPostitVertical_actionAdapter(this));
+		jMenuItemPostitBarre.setText(langue.lib[langue.langueEnCours][54]);
+		jMenuItemPostitBarre.addActionListener(new CadrePrincipal_jMenuItemPostitBarre_actionAdapter(this));
+		jPopupMenuPlanning.add(jMenuItemPostit);
+		jPopupMenuPlanning.add(jMenuItemPostitHorizontal);
+		jPopupMenuPlanning.add(jMenuItemPostitVertical);
+		jPopupMenuPlanning.add(jMenuItemPostitBarre);
+		jPanelFondPlanning.add(jPanelPlanning, null);
+		jScrollPanePlanning.setViewportView(jPanelFondPlanning);
+		// Une ligne par cran : l'affichage règle le maximum sur le nombre de lignes moins un
+		jScrollBarVertical.setValues(0, 0, 0, 0);
+		jScrollBarVertical.addAdjustmentListener(new CadrePrincipal_jScrollBarVertical_adjustmentAdapter(this));
+
+		this.getContentPane().add(jRadioButtonAnn, null);
+		this.getContentPane().add(jRadioButtonMens, null);
+		this.getContentPane().add(jRadioButtonMensuel, null);
+		this.getContentPane().add(jSpinnerJour, null);
+		this.getContentPane().add(jSpinnerMois, null);
+		this.getContentPane().add(jSpinnerAnnee, null);
+		this.getContentPane().add(jSliderAn, null);
+		this.getContentPane().add(jLblLoupe, null);
+		this.getContentPane().add(jScrollPaneTable, null);
+		this.getContentPane().add(jScrollPanePlanning, null);
+		this.getContentPane().add(jScrollBarVertical, null);
+
+		// Clignotement de "Cliquez ici pour commencer" : chaque affichage du planning vide relève
+		// bLanceCliquerIciPourCommencer, le minuteur le rabaisse et redemande un affichage.
+		timerCliquerIciPourCommencer = new Timer(150, new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				if (bLanceCliquerIciPourCommencer) {
+					bLanceCliquerIciPourCommencer = false;
+					jPanelPlanning.repaint();
+				}
+			}
+		});
+		timerCliquerIciPourCommencer.start();
+
+		// Barre de menus : chaque écran que rien d'autre n'ouvre, les fichiers et la fin du programme
+		jMenuFichier.setText(langue.lib[langue.langueEnCours][0]);
+		jMenuItemNouveau.setText("Nouveau planning");
+		jMenuItemNouveau.addActionListener(new CadrePrincipal_jMenuItemNouveau_actionAdapter(this));
+		jMenuItemOuvrir.setText(langue.lib[langue.langueEnCours][5]);
+		jMenuItemOuvrir.addActionListener(new CadrePrincipal_jMenuItemOuvrir_actionAdapter(this));
+		jMenuItemDerniersUtilises.setText("Derniers fichiers utilisés");
+		jMenuItemDerniersUtilises.addActionListener(new CadrePrincipal_jMenuItemDerniersUtilises_actionAdapter(this));
+		jMenuItemEnregistrer.setText(langue.lib[langue.langueEnCours][27]);
+		jMenuItemEnregistrer.addActionListener(new CadrePrincipal_jMenuItemEnregistrer_actionAdapter(this));
+		jMenuItemEnregistrerSous.setText(langue.lib[langue.langueEnCours][6]);
+		jMenuItemEnregistrerSous.addActionListener(new CadrePrincipal_jMenuItemEnregistrerSous_actionAdapter(this));
+		jMenuItemImprimer.setText(langue.lib[langue.langueEnCours][14]);
+		jMenuItemImprimer.addActionListener(new CadrePrincipal_jMenuItemImprimer_actionAdapter(this));
+		jMenuItemExportJpeg.setText(langue.lib[langue.langueEnCours][20]);
+		jMenuItemExportJpeg.addActionListener(new CadrePrincipal_jMenuItemExportJpeg_actionAdapter(this));
+		jMenuItemQuitter.setText(langue.lib[langue.langueEnCours][1]);
+		jMenuItemQuitter.addActionListener(new CadrePrincipal_jMenuItemQuitter_actionAdapter(this));
+		jMenuEdition.setText(langue.lib[langue.langueEnCours][41]);
+		jMenuItemAnnulations.setText(langue.lib[langue.langueEnCours][58]);
+		jMenuItemAnnulations.addActionListener(new CadrePrincipal_jMenuItemAnnulations_actionAdapter(this));
+		jMenuItemDeplacements.setText("Translation du planning");
+		jMenuItemDeplacements.addActionListener(new CadrePrincipal_jMenuItemDeplacements_actionAdapter(this));
+		jMenuInsertion.setText(langue.lib[langue.langueEnCours][29]);
+		jMenuItemTitre.setText(langue.lib[langue.langueEnCours][32]);
+		jMenuItemTitre.addActionListener(new CadrePrincipal_jMenuItemTitre_actionAdapter(this));
+		jMenuItemCartouche.setText(langue.lib[langue.langueEnCours][30]);
+		jMenuItemCartouche.addActionListener(new CadrePrincipal_jMenuItemCartouche_actionAdapter(this));
+		jMenuItemCartouche2.setText(langue.lib[langue.langueEnCours][68]);
+		jMenuItemCartouche2.addActionListener(new CadrePrincipal_jMenuItemCartouche2_actionAdapter(this));
+		jMenuItemPhoto.setText(langue.lib[langue.langueEnCours][31]);
+		jMenuItemPhoto.addActionListener(new CadrePrincipal_jMenuItemPhoto_actionAdapter(this));
+		jMenuAffichage.setText(langue.lib[langue.langueEnCours][22]);
+		jMenuItemPositions.setText(langue.lib[langue.langueEnCours][23]);
+		jMenuItemPositions.addActionListener(new CadrePrincipal_jMenuItemPositions_actionAdapter(this));
+		jMenuItemReglette.setText(langue.lib[langue.langueEnCours][34]);
+		jMenuItemReglette.addActionListener(new CadrePrincipal_jMenuItemReglette_actionAdapter(this));
+		jMenuItemAujourdhui.setText(langue.lib[langue.langueEnCours][36]);
+		jMenuItemAujourdhui.addActionListener(new CadrePrincipal_jMenuItemAujourdhui_actionAdapter(this));
+		jMenuItemFicelle.setText("Ficelle");
+		jMenuItemFicelle.addActionListener(new CadrePrincipal_jMenuItemFicelle_actionAdapter(this));
+		jMenuItemTrameFond.setText(langue.lib[langue.langueEnCours][35]);
+		jMenuItemTrameFond.addActionListener(new CadrePrincipal_jMenuItemTrameFond_actionAdapter(this));
+		jMenuItemMargeGauche.setText(langue.lib[langue.langueEnCours][37]);
+		jMenuItemMargeGauche.addActionListener(new CadrePrincipal_jMenuItemMargeGauche_actionAdapter(this));
+		jMenuItemColonnesTable.setText("Colonnes de la table");
+		jMenuItemColonnesTable.addActionListener(new CadrePrincipal_jMenuItemColonnesTable_actionAdapter(this));
+		jMenuItemPreferencesOperations.setText("Polices et couleurs des opérations");
+		jMenuItemPreferencesOperations.addActionListener(new CadrePrincipal_jMenuItemPreferencesOperations_actionAdapter(this));
+		jMenuPreferences.setText(langue.lib[langue.langueEnCours][19]);
+		jMenuItemTailleImpression.setText(langue.lib[langue.langueEnCours][38]);
+		jMenuItemTailleImpression.addActionListener(new CadrePrincipal_jMenuItemTailleImpression_actionAdapter(this));
+		jMenuItemDevise.setText("Devise");
+		jMenuItemDevise.addActionListener(new CadrePrincipal_jMenuItemDevise_actionAdapter(this));
+		jMenuItemJoursChomes.setText(langue.lib[langue.langueEnCours][57]);
+		jMenuItemJoursChomes.addActionListener(new CadrePrincipal_jMenuItemJoursChomes_actionAdapter(this));
+		jMenuItemGestionReseau.setText(langue.lib[langue.langueEnCours][28]);
+		jMenuItemGestionReseau.addActionListener(new CadrePrincipal_jMenuItemGestionReseau_actionAdapter(this));
+		jMenuItemSauvegardesAutomatiques.setText("Sauvegardes automatiques");
+		jMenuItemSauvegardesAutomatiques.addActionListener(new CadrePrincipal_jMenuItemSauvegardesAutomatiques_actionAdapter(this));
+		jMenuTaches.setText(langue.lib[langue.langueEnCours][8]);
+		jMenuItemListeTaches.setText(langue.lib[langue.langueEnCours][7]);
+		jMenuItemListeTaches.addActionListener(new CadrePrincipal_jMenuItemListeTaches_actionAdapter(this));
+		jMenuRessources.setText(langue.lib[langue.langueEnCours][64]);
+		jMenuItemSousTraitants.setText(langue.lib[langue.langueEnCours][67]);
+		jMenuItemSousTraitants.addActionListener(new CadrePrincipal_jMenuItemSousTraitants_actionAdapter(this));
+		jMenuItemSousTraitantsOptions.setText(langue.lib[langue.langueEnCours][18]);
+		jMenuItemSousTraitantsOptions.addActionListener(new CadrePrincipal_jMenuItemSousTraitantsOptions_actionAdapter(this));
+		jMenuItemAffectations.setText("Affectations");
+		jMenuItemAffectations.addActionListener(new CadrePrincipal_jMenuItemAffectations_actionAdapter(this));
+		jMenuOrganiseur.setText(langue.lib[langue.langueEnCours][63]);
+		jMenuItemAgenda.setText(langue.lib[langue.langueEnCours][15]);
+		jMenuItemAgenda.addActionListener(new CadrePrincipal_jMenuItemAgenda_actionAdapter(this));
+		jMenuItemContacts.setText(langue.lib[langue.langueEnCours][61]);
+		jMenuItemContacts.addActionListener(new CadrePrincipal_jMenuItemContacts_actionAdapter(this));
+		jMenuAide.setText(langue.lib[langue.langueEnCours][2]);
+		jMenuItemAssistant.setText(langue.lib[langue.langueEnCours][59]);
+		jMenuItemAssistant.addActionListener(new CadrePrincipal_jMenuItemAssistant_actionAdapter(this));
+		jMenuItemAssistantNouveauPlanning.setText("Assistant nouveau planning");
+		jMenuItemAssistantNouveauPlanning.addActionListener(new CadrePrincipal_jMenuItemAssistantNouveauPlanning_actionAdapter(this));
+		jMenuItemBoutiques.setText("Boutiques");
+		jMenuItemBoutiques.addActionListener(new CadrePrincipal_jMenuItemBoutiques_actionAdapter(this));
+		jMenuItemAPropos.setText(langue.lib[langue.langueEnCours][3]);
+		jMenuItemAPropos.addActionListener(new CadrePrincipal_jMenuItemAPropos_actionAdapter(this));
+		jMenuFichier.add(jMenuItemNouveau);
+		jMenuFichier.add(jMenuItemOuvrir);
+		jMenuFichier.add(jMenuItemDerniersUtilises);
+		jMenuFichier.add(jMenuItemEnregistrer);
+		jMenuFichier.add(jMenuItemEnregistrerSous);
+		jMenuFichier.addSeparator();
+		jMenuFichier.add(jMenuItemImprimer);
+		jMenuFichier.add(jMenuItemExportJpeg);
+		jMenuFichier.addSeparator();
+		jMenuFichier.add(jMenuItemQuitter);
+		jMenuBar1.add(jMenuFichier);
+		jMenuEdition.add(jMenuItemAnnulations);
+		jMenuEdition.add(jMenuItemDeplacements);
+		jMenuBar1.add(jMenuEdition);
+		jMenuInsertion.add(jMenuItemTitre);
+		jMenuInsertion.add(jMenuItemCartouche);
+		jMenuInsertion.add(jMenuItemCartouche2);
+		jMenuInsertion.add(jMenuItemPhoto);
+		jMenuBar1.add(jMenuInsertion);
+		jMenuAffichage.add(jMenuItemPositions);
+		jMenuAffichage.add(jMenuItemReglette);
+		jMenuAffichage.add(jMenuItemAujourdhui);
+		jMenuAffichage.add(jMenuItemFicelle);
+		jMenuAffichage.add(jMenuItemTrameFond);
+		jMenuAffichage.add(jMenuItemMargeGauche);
+		jMenuAffichage.add(jMenuItemColonnesTable);
+		jMenuAffichage.add(jMenuItemPreferencesOperations);
+		jMenuBar1.add(jMenuAffichage);
+		jMenuPreferences.add(jMenuItemTailleImpression);
+		jMenuPreferences.add(jMenuItemDevise);
+		jMenuPreferences.add(jMenuItemJoursChomes);
+		jMenuPreferences.add(jMenuItemGestionReseau);
+		jMenuPreferences.add(jMenuItemSauvegardesAutomatiques);
+		jMenuBar1.add(jMenuPreferences);
+		jMenuTaches.add(jMenuItemListeTaches);
+		jMenuBar1.add(jMenuTaches);
+		jMenuRessources.add(jMenuItemSousTraitants);
+		jMenuRessources.add(jMenuItemSousTraitantsOptions);
+		jMenuRessources.add(jMenuItemAffectations);
+		jMenuBar1.add(jMenuRessources);
+		jMenuOrganiseur.add(jMenuItemAgenda);
+		jMenuOrganiseur.add(jMenuItemContacts);
+		jMenuBar1.add(jMenuOrganiseur);
+		jMenuAide.add(jMenuItemAssistant);
+		jMenuAide.add(jMenuItemAssistantNouveauPlanning);
+		jMenuAide.add(jMenuItemBoutiques);
+		jMenuAide.add(jMenuItemAPropos);
+		jMenuBar1.add(jMenuAide);
+		this.setJMenuBar(jMenuBar1);
+
+		// Sauvegarde automatique : le minuteur compte les minutes
+		timerSauvegardeAutomatique = new Timer(60000, new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				sauvegardeAutomatique();
+			}
+		});
+		timerSauvegardeAutomatique.start();
+		// Réseau : le planning partagé est suivi tant que le mode réseau est choisi
+		bTimerReseauEnCours = geRe.versionReseau;
+		timerReseau = new Timer(5000, new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				if (bTimerReseauEnCours && geRe.versionReseau) {
+					reseauActualisation();
+				}
+			}
+		});
+		timerReseau.start();
+	}
+
+	// Liste "1".."31" du sélecteur de jour
+	static String[] joursDuMois() {
+		String[] jours = new String[31];
+		for (int i = 0; i < 31; i++) {
+			jours[i] = String.valueOf(i + 1);
+		}
+		return jours;
+	}
+
+	// *********************************************************************************
+	// Gestionnaires des composants
+	// *********************************************************************************
+
+	void this_windowActivated(WindowEvent e) {
+		fenetreDesactivee = false;
+		if (bRedimensionnementTable) {
+			bRedimensionnementTable = false;
+			modelTable.fireTableStructureChanged();
+			dimensionnementTableEtPlanning(iLargeurTable);
+		}
+		jPanelPlanning.repaint();
+	}
+
+	void this_windowClosing(WindowEvent e) {
+		quitter();
+	}
+
+	void this_componentResized(ComponentEvent e) {
+		dimensionnementTableEtPlanning(iLargeurTable);
+	}
+
+	void jRadioButtonAnn_actionPerformed(ActionEvent e) {
+		jPanelPlanning.repaint();
+	}
+
+	void jRadioButtonMens_actionPerformed(ActionEvent e) {
+		jPanelPlanning.repaint();
+	}
+
+	void jRadioButtonMensuel_actionPerformed(ActionEvent e) {
+		jPanelPlanning.repaint();
+	}
+
+	void jSpinnerJour_stateChanged(ChangeEvent e) {
+		sJour = jSpinnerJour.getValue().toString();
+		datesDebutAffichage();
+		jPanelPlanning.repaint();
+	}
+
+	// sMois is the month index as text, 0 for janvier
+	void jSpinnerMois_stateChanged(ChangeEvent e) {
+		String nomMois = jSpinnerMois.getValue().toString();
+		for (int i = 0; i < moisDeLAnnee.length; i++) {
+			if (moisDeLAnnee[i].compareTo(nomMois) == 0) {
+				sMois = String.valueOf(i);
+			}
+		}
+		datesDebutAffichage();
+		jPanelPlanning.repaint();
+	}
+
+	void jSpinnerAnnee_stateChanged(ChangeEvent e) {
+		sAnnee = jSpinnerAnnee.getValue().toString();
+		datesDebutAffichage();
+		jPanelPlanning.repaint();
+	}
+
+	// Premier jour affiché d'après sJour, sMois (0 = janvier) et sAnnee
+	static void datesDebutAffichage() {
+		int annee = Integer.parseInt(sAnnee);
+		int mois = Integer.parseInt(sMois);
+		cDate1erJanvier = new GregorianCalendar(annee, mois, 1);
+		cDate1erMois = new GregorianCalendar(annee, mois, Integer.parseInt(sJour));
+	}
+
+	void jSliderAn_stateChanged(ChangeEvent e) {
+		zoomAnnuel();
+	}
+
+	void jScrollBarVertical_adjustmentValueChanged(AdjustmentEvent e) {
+		if (premiereOperationAffichee != jScrollBarVertical.getValue()) {
+			premiereOperationAffichee = jScrollBarVertical.getValue();
+			jPanelPlanning.repaint();
+		}
+	}
+
+	// *********************************************************************************
+	// Souris sur le planning : sélection, édition sur place, déplacements, survol,
+	// ouverture des lignes, navigation par la réglette et insertion des post-it
+	// *********************************************************************************
+
+	// Menu du clic droit sur le planning des tâches : post-it posé à l'endroit du clic
+	JPopupMenu jPopupMenuPlanning = new JPopupMenu();
+	JMenuItem jMenuItemPostit = new JMenuItem();
+	JMenuItem jMenuItemPostitHorizontal = new JMenuItem();
+	JMenuItem jMenuItemPostitVertical = new JMenuItem();
+	JMenuItem jMenuItemPostitBarre = new JMenuItem();
+	static String valeurPostitDatesSelectionneSauvegarde = ""; // texte rétabli par Echap
+
+	void jPanelPlanning_mousePressed(MouseEvent e) {
+		jPanelPlanning.requestFocusInWindow();
+		if (e.isPopupTrigger()) {
+			menuPlanning(e);
+			return;
+		}
+		if (!SwingUtilities.isLeftMouseButton(e)) {
+			return;
+		}
+		Point p = e.getPoint();
+		Point pReel = new Point((int) (p.x / largeurEchelle), (int) (p.y / hauteurEchelle));
+		int n = nbLignesPlanning();
+		int i;
+		// Avec Ctrl, les sélections en cours restent : une touche agit alors sur chacune
+		if (!e.isControlDown()) {
+			finSelection();
+		}
+		rectanglesReglette();
+		Rectangle limite = new Rectangle(rectangleLimiteMargeGauche);
+		limite.grow(2, 0);
+		if (rectangleDebut.contains(p) || rectanglePlusTache.contains(p)) {
+			nouvelleLigne();
+		} else if (rectanglePlusLot.contains(p)) {
+			ajoutLot();
+		} else if (recPlushautReg.contains(pReel)) {
+			annnePlus = true;
+		} else if (recMoinshautReg.contains(pReel)) {
+			annneMoins = true;
+		} else if (recPlusBasReg.contains(pReel)) {
+			moisPlus = true;
+		} else if (recMoinsBasReg.contains(pReel)) {
+			moisMoins = true;
+		} else if (typePlanning == 2 && rectangleOperationHaut.contains(p)) {
+			retourOperations();
+		} else if ((i = noRectangle(rectanglePostitDates, etDates[0].nbPostits, p)) > -1) {
+			selectionPostitDates(i);
+		} else if ((i = noRectangle(rectanglePostit, et[0].nbPostits, p)) > -1) {
+			selectionPostit(i);
+		} else if ((i = noRectangle(rectangleAbreviation, n, p)) > -1) {
+			selectionAbreviation(i);
+		} else if ((i = noRectangle(rectangleIntitule, n, p)) > -1) {
+			selectionIntitule(i);
+		} else if ((i = noRectangle(rectangleDateDebut, n, p)) > -1) {
+			noDateDebutSelectionne = i;
+			selectionDateDebut = i;
+		} else if ((i = noRectangle(rectangleDateFin, n, p)) > -1) {
+			noDateFinSelectionne = i;
+			selectionDateFin = i;
+		} else if (rectangleTitre.contains(p)) {
+			deplacementTitre = true;
+		} else if (rectangleCartouche.contains(p)) {
+			deplacementCartouche = true;
+		} else if (rectangleCartouche2.contains(p)) {
+			deplacementCartouche2 = true;
+		} else if (rectanglePhoto.contains(p)) {
+			deplacementPhoto = true;
+		} else if (limite.contains(p)) {
+			selectionLimiteMargeGauche = true;
+			rectangleSelectionLimiteMargeGauche.setBounds(p.x, 0, 2, 10000);
+		}
+		jPanelPlanning.repaint();
+	}
+
+	void jPanelPlanning_mouseReleased(MouseEvent e) {
+		if (e.isPopupTrigger()) {
+			menuPlanning(e);
+			return;
+		}
+		// La marge de gauche s'arrête là où la limite est lâchée
+		if (selectionLimiteMargeGauche) {
+			selectionLimiteMargeGauche = false;
+			pr.marcheGauche = (int) (e.getX() / largeurEchelle) + 2 - pr.iGaucheMargeGauche;
+			modif = true;
+			jPanelPlanning.repaint();
+		}
+	}
+
+	// Double clic sur une ligne : la fenêtre de l'opération ou de la tâche
+	void jPanelPlanning_mouseClicked(MouseEvent e) {
+		if (e.getClickCount() != 2 || !SwingUtilities.isLeftMouseButton(e)) {
+			return;
+		}
+		int n = nbLignesPlanning();
+		int i = noRectangle(typePlanning == 1 ? rectangleOperation : rectangleTache, n, e.getPoint());
+		if (i == -1) {
+			i = noRectangle(rectangleAbreviation, n, e.getPoint());
+		}
+		if (i > -1) {
+			ouvreLigne(i);
+		}
+	}
+
+	void jTableTaches_mouseClicked(MouseEvent e) {
+		int ligne = jTableTaches.rowAtPoint(e.getPoint());
+		if (e.getClickCount() == 2 && ligne > -1 && ligne < nbLignesPlanning()) {
+			ouvreLigne(ligne);
+		}
+	}
+
+	void jPanelPlanning_mouseDragged(MouseEvent e) {
+		if (selectionLimiteMargeGauche) {
+			rectangleSelectionLimiteMargeGauche.setBounds(e.getX(), 0, 2, 10000);
+			jPanelPlanning.repaint();
+		}
+	}
+
+	// Survol : le planning entoure ce qui est sous la souris et en montre le texte dans la loupe
+	void jPanelPlanning_mouseMoved(MouseEvent e) {
+		Point p = e.getPoint();
+		Point pReel = new Point((int) (p.x / largeurEchelle), (int) (p.y / hauteurEchelle));
+		int n = nbLignesPlanning();
+		String avant = etatSurvol();
+		int i = noRectangle(typePlanning == 1 ? rectangleOperation : rectangleTache, n, p);
+		tourRectangle = i > -1;
+		noTourRectangle = tourRectangle ? i : noTourRectangle;
+		i = noRectangle(rectangleAbreviation, n, p);
+		tourAbreviation = i > -1;
+		noTourAbreviation = tourAbreviation ? i : noTourAbreviation;
+		i = noRectangle(rectangleIntitule, n, p);
+		tourIntitule = i > -1;
+		noTourIntitule = tourIntitule ? i : noTourIntitule;
+		i = noRectangle(rectangleDateDebut, n, p);
+		tourDateDebut = i > -1;
+		noTourDateDebut = tourDateDebut ? i : noTourDateDebut;
+		i = noRectangle(rectangleDateFin, n, p);
+		tourDateFin = i > -1;
+		noTourDateFin = tourDateFin ? i : noTourDateFin;
+		i = noRectangle(rectanglePostit, et[0].nbPostits, p);
+		tourPostit = i > -1;
+		noTourPostit = tourPostit ? i : noTourPostit;
+		i = noRectangle(rectanglePostitDates, etDates[0].nbPostits, p);
+		tourPostitDates = i > -1;
+		noTourPostitDates = tourPostitDates ? i : noTourPostitDates;
+		tourCartouche = rectangleCartouche.contains(p);
+		tourCartouche2 = rectangleCartouche2.contains(p);
+		tourTitre = rectangleTitre.contains(p);
+		tourDebut = rectangleDebut.contains(p);
+		tourPhoto = rectanglePhoto.contains(p);
+		tourPlusLot = rectanglePlusLot.contains(p);
+		tourPlusTache = rectanglePlusTache.contains(p);
+		Rectangle limite = new Rectangle(rectangleLimiteMargeGauche);
+		limite.grow(2, 0);
+		tourLimiteMargeGauche = limite.contains(p);
+		rectanglesReglette();
+		surPlushautReg = recPlushautReg.contains(pReel);
+		surMoinshautReg = recMoinshautReg.contains(pReel);
+		surPlusBasReg = recPlusBasReg.contains(pReel);
+		surMoinsBasReg = recMoinsBasReg.contains(pReel);
+		if (avant.compareTo(etatSurvol()) != 0) {
+			jPanelPlanning.repaint();
+		}
+	}
+
+	void jPanelPlanning_mouseExited(MouseEvent e) {
+		String avant = etatSurvol();
+		tourRectangle = false;
+		tourAbreviation = false;
+		tourIntitule = false;
+		tourDateDebut = false;
+		tourDateFin = false;
+		tourPostit = false;
+		tourPostitDates = false;
+		tourCartouche = false;
+		tourCartouche2 = false;
+		tourTitre = false;
+		tourDebut = false;
+		tourPhoto = false;
+		tourPlusLot = false;
+		tourPlusTache = false;
+		tourLimiteMargeGauche = false;
+		surPlushautReg = false;
+		surMoinshautReg = false;
+		surPlusBasReg = false;
+		surMoinsBasReg = false;
+		if (avant.compareTo(etatSurvol()) != 0) {
+			jPanelPlanning.repaint();
+		}
+	}
+
+	// Ce que le survol montre, pour ne redessiner le planning que s'il change
+	static String etatSurvol() {
+		return "" + tourRectangle + noTourRectangle + tourAbreviation + noTourAbreviation + tourIntitule
+				+ noTourIntitule + tourDateDebut + noTourDateDebut + tourDateFin + noTourDateFin + tourPostit
+				+ noTourPostit + tourPostitDates + noTourPostitDates + tourCartouche + tourCartouche2 + tourTitre
+				+ tourDebut + tourPhoto + tourPlusLot + tourPlusTache + tourLimiteMargeGauche + surPlushautReg
+				+ surMoinshautReg + surPlusBasReg + surMoinsBasReg;
+	}
+
+	/**
+	 * Keys reach this after the chart's own handler: Ctrl is noted for keyReleased, and the outlines
+	 * of the selected rows follow the rows the arrows move and go when Enter or Escape ends the edit.
+	 */
+	void jPanelPlanning_keyPressed(KeyEvent e) {
+		if (e.getKeyCode() == KeyEvent.VK_CONTROL) {
+			ctrlOn = true;
+		}
+		selectionAbreviation = noAbreviationSelectionnee;
+		selectionIntitule = noIntituleSelectionne;
+		selectionDateDebut = noDateDebutSelectionne;
+		selectionDateFin = noDateFinSelectionne;
+	}
+
+	// Indice du premier des nb rectangles qui contient p, -1 si aucun
+	static int noRectangle(Rectangle[] r, int nb, Point p) {
+		for (int i = 0; i < nb && i < r.length; i++) {
+			if (r[i].contains(p)) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	/**
+	 * Boxes of the ruler, at its left end in the margin: - and + of the year beside the upper line,
+	 * - and + of the month beside the lower one, in planning units.
+	 */
+	static void rectanglesReglette() {
+		int x = pr.marcheGauche + pr.iGaucheMargeGauche - 24;
+		recMoinshautReg.setBounds(x, positionYreglette - 16, 8, 8);
+		recPlushautReg.setBounds(x + 11, positionYreglette - 16, 8, 8);
+		recMoinsBasReg.setBounds(x, positionYreglette + 4, 8, 8);
+		recPlusBasReg.setBounds(x + 11, positionYreglette + 4, 8, 8);
+	}
+
+	/**
+	 * Ends what a click chose: the texts being edited get back their saved value (toucheEchappement),
+	 * and the move modes and row selections stop.
+	 */
+	static void finSelection() {
+		jPanelPlanning.toucheEchappement();
+		deplacementTitre = false;
+		deplacementCartouche = false;
+		deplacementCartouche2 = false;
+		deplacementPhoto = false;
+		deplacementPostit = false;
+		deplacementPostitDates = false;
+		noDateDebutSelectionne = -1;
+		noDateFinSelectionne = -1;
+		selectionAbreviation = -1;
+		selectionIntitule = -1;
+		selectionDateDebut = -1;
+		selectionDateFin = -1;
+	}
+
+	// Texte de la marge de la ligne i, celui que le clavier modifie : l'intitulé pour un lot
+	static String texteAbreviation(int i) {
+		String texte;
+		if (typePlanning == 1) {
+			texte = opTab[i].lot ? opTab[i].sIntitule : opTab[i].abreviation;
+		} else {
+			ClassTacheTableau t = opTab[numOperation].tache[i];
+			texte = t.lot ? t.sIntitule : t.nomTache;
+		}
+		return texte == null ? "" : texte;
+	}
+
+	static void ecritAbreviation(int i, String texte) {
+		if (typePlanning == 1) {
+			if (opTab[i].lot) {
+				opTab[i].sIntitule = texte;
+			} else {
+				opTab[i].abreviation = texte;
+			}
+		} else {
+			ClassTacheTableau t = opTab[numOperation].tache[i];
+			if (t.lot) {
+				t.sIntitule = texte;
+			} else {
+				t.nomTache = texte;
+			}
+		}
+	}
+
+	// Edition sur place : le texte gardé sans curseur, et affiché avec le curseur | à la fin
+	static void selectionAbreviation(int i) {
+		String texte = texteAbreviation(i);
+		noAbreviationSelectionnee = i;
+		selectionAbreviation = i;
+		valeurAbreviationSelectionnee = texte;
+		valeurAbreviationSelectionneeSauvegarde = texte;
+		positionCurseur = texte.length();
+		ecritAbreviation(i, texte + "|");
+	}
+
+	static void selectionIntitule(int i) {
+		ClassTacheTableau t = typePlanning == 2 ? opTab[numOperation].tache[i] : null;
+		String texte = t != null ? t.sIntitule : opTab[i].sIntitule;
+		texte = texte == null ? "" : texte;
+		noIntituleSelectionne = i;
+		selectionIntitule = i;
+		valeurIntituleSelectionne = texte;
+		valeurIntituleSelectionneSauvegarde = texte;
+		positionCurseurIntitule = texte.length();
+		if (t != null) {
+			t.sIntitule = texte + "|";
+		} else {
+			opTab[i].sIntitule = texte + "|";
+		}
+	}
+
+	// Un post-it cliqué se modifie au clavier et se déplace avec les flèches
+	static void selectionPostit(int i) {
+		String texte = et[i].Postit == null ? "" : et[i].Postit;
+		noPostitSelectionne = i;
+		valeurPostitSelectionne = texte;
+		valeurPostitSelectionneSauvegarde = texte;
+		positionCurseurPostit = texte.length();
+		et[i].Postit = texte + "|";
+		deplacementPostit = true;
+	}
+
+	static void selectionPostitDates(int i) {
+		String texte = etDates[i].Postit == null ? "" : etDates[i].Postit;
+		noPostitDatesSelectionne = i;
+		valeurPostitDatesSelectionne = texte;
+		valeurPostitDatesSelectionneSauvegarde = texte;
+		positionCurseurPostitDates = texte.length();
+		etDates[i].Postit = texte + "|";
+		deplacementPostitDates = true;
+	}
+
+	// Ligne i : l'opération (ses tâches et sa fenêtre) ou la fenêtre de la tâche
+	void ouvreLigne(int i) {
+		finSelection();
+		if (typePlanning == 2) {
+			CadreOperations.editionTache(numOperation, i);
+			return;
+		}
+		numOperation = i;
+		typePlanning = 2;
+		retourTaches = false;
+		premiereOperationAffichee = 0;
+		jScrollBarVertical.setValue(0);
+		validationPlanning();
+		editionOperation(i);
+	}
+
+	// Fenêtre de l'opération i, -1 pour une nouvelle opération
+	void editionOperation(int i) {
+		if (dlgCaOp != null) {
+			dlgCaOp.dispose();
+		}
+		dlgCaOp = new CadreOperations();
+		dlgCaOp.chargeOperation(i);
+		dlgCaOp.setLocationRelativeTo(this);
+		dlgCaOp.setVisible(true);
+	}
+
+	// "Cliquez ici pour commencer", "+ Opération" et "+ Tâche"
+	void nouvelleLigne() {
+		if (typePlanning == 2) {
+			CadreOperations.editionTache(numOperation, -1);
+		} else {
+			editionOperation(-1);
+		}
+	}
+
+	// La barre de l'opération en haut du planning des tâches ramène au planning des opérations
+	static void retourOperations() {
+		retourTaches = true;
+		retourNumOperation = numOperation;
+		typePlanning = 1;
+		premiereOperationAffichee = 0;
+		jScrollBarVertical.setValue(0);
+		validationPlanning();
+	}
+
+	/**
+	 * "+ Lot": a lot row (its name in the margin, no dates, so no bar) after the last row, its
+	 * name to be typed in place.
+	 */
+	static void ajoutLot() {
+		int n = nbLignesPlanning();
+		if (typePlanning == 1) {
+			ClassOperation op = new ClassOperation();
+			op.tache[0] = new ClassTacheTableau();
+			op.lot = true;
+			op.sIntitule = "";
+			op.dateDebut = "  /  /    ";
+			op.dateFin = "  /  /    ";
+			op.police = new Font(Fenmeren.npd, Font.PLAIN, 10);
+			op.couleur = Color.black;
+			op.affichage = true;
+			opTab[n] = op;
+			opTab[0].nbOperations = n + 1;
+		} else {
+			ClassTacheTableau t = new ClassTacheTableau();
+			t.lot = true;
+			t.sIntitule = "";
+			t.debutTache = "  /  /    ";
+			t.finTache = "  /  /    ";
+			t.police = new Font(Fenmeren.npd, Font.PLAIN, 10);
+			t.couleur = Color.black;
+			t.affichage = true;
+			opTab[numOperation].tache[n] = t;
+			opTab[numOperation].tache[0].nbTaches = n + 1;
+		}
+		modif = true;
+		validationPlanning();
+		selectionAbreviation(n);
+	}
+
+	// Clic droit sur le planning des tâches, le seul qui affiche les post-it
+	void menuPlanning(MouseEvent e) {
+		if (typePlanning != 2) {
+			return;
+		}
+		PostitX = (int) (e.getX() / largeurEchelle);
+		PostitY = (int) (e.getY() / hauteurEchelle);
+		jPopupMenuPlanning.show(jPanelPlanning, e.getX(), e.getY());
+	}
+
+	// Post-it simple à l'endroit du clic, son texte à taper sur place
+	void jMenuItemPostit_actionPerformed(ActionEvent e) {
+		finSelection();
+		int n = et[0].nbPostits;
+		et[n].Postit = "";
+		et[n].posX = PostitX;
+		et[n].posY = PostitY;
+		et[n].police = policePostit != null ? policePostit : new Font(Fenmeren.npd, Font.PLAIN, 10);
+		et[n].couleur = Color.black;
+		et[0].nbPostits = n + 1;
+		modif = true;
+		selectionPostit(n);
+		jPanelPlanning.requestFocusInWindow();
+		jPanelPlanning.repaint();
+	}
+
+	void jMenuItemPostitHorizontal_actionPerformed(ActionEvent e) {
+		insertionPostitDates(false, false, jMenuItemPostitHorizontal.getText());
+	}
+
+	void jMenuItemPostitVertical_actionPerformed(ActionEvent e) {
+		insertionPostitDates(true, false, jMenuItemPostitVertical.getText());
+	}
+
+	void jMenuItemPostitBarre_actionPerformed(ActionEvent e) {
+		insertionPostitDates(true, true, jMenuItemPostitBarre.getText());
+	}
+
+	/**
+	 * Dated post-it: JDialogueDatePostit asks its date, its text (several lines for a horizontal
+	 * one, which may be framed) and the task it may follow. It is shown on its date's column, at
+	 * the height of the click.
+	 */
+	void insertionPostitDates(boolean vertical, boolean barre, String titre) {
+		finSelection();
+		JDialogueDatePostit.type = vertical ? 1 : 2;
+		JDialogueDatePostit.bAfficheChoixCadre = !vertical;
+		JDialogueDatePostit dlg = new JDialogueDatePostit(this, titre, true);
+		// Les tâches dans l'ordre de rectangleTacheReel, que la fenêtre lit pour la distance
+		for (int i = 0; i < nbLignesPlanning(); i++) {
+			dlg.jComboBoxsNomTacheLiee.addItem(texteAbreviation(i));
+		}
+		dlg.setLocationRelativeTo(this);
+		dialPostitDate = "";
+		dialPostitTexte = "";
+		dlg.setVisible(true);
+		Calendar date = lectureDate(dialPostitDate);
+		if (date == null || dialPostitTexte.length() == 0) {
+			return;
+		}
+		int n = etDates[0].nbPostits;
+		ClassPostitDates p = etDates[n];
+		p.Postit = dialPostitTexte;
+		p.datePostit = date.getTime();
+		p.jourPostit = date.get(Calendar.DAY_OF_MONTH);
+		p.moisPostit = date.get(Calendar.MONTH);
+		p.anneePostit = date.get(Calendar.YEAR);
+		p.posX = PostitX;
+		p.posY = PostitY;
+		p.police = policePostitDates != null ? policePostitDates : new Font(Fenmeren.npd, Font.PLAIN, 10);
+		p.couleur = Color.black;
+		p.bPostitTexteVertical = vertical;
+		p.bPostitBarreVerticale = barre;
+		p.bCadre = dialPostitbAfficheCadre;
+		p.bLiaisonTache = dialPostitbLiaisonTache;
+		p.iNoTacheLiee = dialPostitiNoTacheLiee;
+		p.sNomTacheLiee = dialPostitsNomTacheLiee;
+		p.ixDistanceDeTache = dialPostitixDistanceDeTache;
+		p.iyDistanceDeTache = dialPostitiyDistanceDeTache;
+		etDates[0].nbPostits = n + 1;
+		modif = true;
+		jPanelPlanning.repaint();
+	}
+
+	// *********************************************************************************
+	// Tableau des tâches
+	// *********************************************************************************
+
+	/**
+	 * Rows of the task table: the operations in planning 1, the tasks of opTab[numOperation] in
+	 * planning 2. The columns hidden in AffichageColonnesTable are left out. A row past the end
+	 * reads as empty text.
+	 */
+	static class ModeleTableTaches extends AbstractTableModel {
+
+		private static final long serialVersionUID = 4150872267035618203L;
+
+		// 0 nom, 1 début, 2 fin, 3 nb jours, 4 % réalisé, 5 tâche précédente, 6 attribué à,
+		// 7 n° lot, 8 nom lot, 9 couleur lot
+		static final String[] NOMS = {"Nom", "Début", "Fin", "Nb jours", "% réalisé", "Chaînage",
+				"Attribué à", "N° lot", "Nom lot", "Couleur lot"};
+		static final int[] LARGEURS = {110, 70, 70, 55, 60, 60, 100, 50, 90, 60};
+
+		int[] colonnesAffichees() {
+			boolean[] cachee = {false, false, false, AffichageColonnesTable.bNbJours,
+					AffichageColonnesTable.bPCrealise, AffichageColonnesTable.bCacheTachePrecedente,
+					AffichageColonnesTable.bCacheAttribueA, AffichageColonnesTable.bCacheColonneNumeroLot,
+					AffichageColonnesTable.bCacheColonneNomLot, AffichageColonnesTable.bCacheColonneCouleurLot};
+			int n = 0;
+			int[] colonnes = new int[NOMS.length];
+			for (int i = 0; i < NOMS.length; i++) {
+				if (!cachee[i]) {
+					colonnes[n++] = i;
+				}
+			}
+			int[] resultat = new int[n];
+			System.arraycopy(colonnes, 0, resultat, 0, n);
+			return resultat;
+		}
+
+		public int getRowCount() {
+			return nbLignesPlanning();
+		}
+
+		public int getColumnCount() {
+			return colonnesAffichees().length;
+		}
+
+		public String getColumnName(int colonne) {
+			return NOMS[colonnesAffichees()[colonne]];
+		}
+
+		public Class<?> getColumnClass(int colonne) {
+			return colonnesAffichees()[colonne] == 9 ? Color.class : String.class;
+		}
+
+		public Object getValueAt(int ligne, int colonne) {
+			int c = colonnesAffichees()[colonne];
+			if (ligne < 0 || ligne >= nbLignesPlanning()) {
+				return c == 9 ? null : "";
+			}
+			Object valeur = null;
+			if (typePlanning == 1) {
+				ClassOperation o = opTab[ligne];
+				switch (c) {
+					case 0: valeur = o.abreviation; break;
+					case 1: valeur = o.dateDebut; break;
+					case 2: valeur = o.dateFin; break;
+					case 3: valeur = o.nbJours; break;
+					case 4: valeur = o.PCrealise == null ? null : o.PCrealise.pcRealise + " %"; break;
+					case 5: valeur = o.chainage ? "X" : ""; break;
+					default: break;
+				}
+			} else {
+				ClassTacheTableau t = opTab[numOperation].tache[ligne];
+				if (t == null) {
+					return c == 9 ? null : "";
+				}
+				switch (c) {
+					case 0: valeur = t.nomTache; break;
+					case 1: valeur = t.debutTache; break;
+					case 2: valeur = t.finTache; break;
+					case 3: valeur = t.nbJours; break;
+					case 4: valeur = t.PCrealise == null ? null : t.PCrealise.pcRealise + " %"; break;
+					case 5: valeur = t.chainage ? "X" : ""; break;
+					case 6:
+						if (t.sousTraitantNo > -1 && t.sousTraitantNo < sousTraitants.length) {
+							valeur = sousTraitants[t.sousTraitantNo].raisonSociale;
+						}
+						break;
+					case 7: valeur = t.sNumeroLot; break;
+					case 8: valeur = t.sNomLot; break;
+					case 9: return t.cCouleurLot;
+					default: break;
+				}
+			}
+			return valeur == null ? "" : valeur.toString();
+		}
+	}
+
+	// Nombre de lignes du planning affiché
+	static int nbLignesPlanning() {
+		try {
+			if (typePlanning == 2) {
+				return opTab[numOperation].tache[0].nbTaches;
+			}
+			return opTab[0].nbOperations;
+		} catch (NullPointerException e) {
+			return 0;
+		}
+	}
+
+	// *********************************************************************************
+	// Mise en page
+	// *********************************************************************************
+
+	/**
+	 * Places the task table, largeurTable pixels wide, under the tool bar on the left, the chart's
+	 * scroll pane beside it and the row scroll bar on the right edge.
+	 */
+	static void dimensionnementTableEtPlanning(int largeurTable) {
+		Container conteneur = jScrollPanePlanning.getParent();
+		if (conteneur == null) {
+			return;
+		}
+		int largeur = conteneur.getWidth();
+		int hauteur = conteneur.getHeight() - 53;
+		if (largeurTable < 0) {
+			largeurTable = 0;
+		}
+		if (hauteur < 0) {
+			hauteur = 0;
+		}
+		jScrollPaneTable.setBounds(new Rectangle(0, 53, largeurTable, hauteur));
+		jScrollPanePlanning.setBounds(new Rectangle(largeurTable, 53,
+				Math.max(0, largeur - largeurTable - 17), hauteur));
+		jScrollBarVertical.setBounds(new Rectangle(Math.max(0, largeur - 17), 53, 17, hauteur));
+		int[] colonnes = ((ModeleTableTaches) modelTable).colonnesAffichees();
+		for (int i = 0; i < colonnes.length && i < jTableTaches.getColumnCount(); i++) {
+			jTableTaches.getColumnModel().getColumn(i).setPreferredWidth(ModeleTableTaches.LARGEURS[colonnes[i]]);
+		}
+		conteneur.validate();
+		jPanelFondPlanning.revalidate();
+		jPanelPlanning.repaint();
+	}
+
+	// Epaisseur des rectangles prise sur le curseur jSliderHauteurLigne
+	static void hauteurLigne() {
+		hauteurLigne = jSliderHauteurLigne.getValue();
+		jPanelPlanning.repaint();
+	}
+
+	// Le nombre de lignes a changé : le tableau et la zone du planning suivent
+	static void validationPlanning() {
+		jTableTaches.setRowHeight(ecartVertical);
+		modelTable.fireTableDataChanged();
+		jPanelFondPlanning.revalidate();
+		jScrollPanePlanning.validate();
+		jPanelPlanning.repaint();
+	}
+
+	// Zoom de l'affichage annuel : unités par jour prises sur jSliderAn
+	static void zoomAnnuel() {
+		zoomAn = jSliderAn.getValue();
+		jPanelPlanning.repaint();
+	}
+
+	/**
+	 * Control shortcuts of the chart: Ctrl+T hides or shows every date of the ruler, Ctrl+M every
+	 * month; Ctrl+O opens, Ctrl+S saves and Ctrl+P prints, as the Fichier menu shows.
+	 */
+	static void gestionTouchesControles(KeyEvent e) {
+		if (!e.isControlDown()) {
+			return;
+		}
+		if (e.getKeyCode() == KeyEvent.VK_T) {
+			pr.bSupprimeToutesDates = !pr.bSupprimeToutesDates;
+			modif = true;
+			jPanelPlanning.repaint();
+		}
+		if (e.getKeyCode() == KeyEvent.VK_M) {
+			pr.bSupprimeTousMois = !pr.bSupprimeTousMois;
+			modif = true;
+			jPanelPlanning.repaint();
+		}
+		if (e.getKeyCode() == KeyEvent.VK_O) {
+			ouvrir();
+		}
+		if (e.getKeyCode() == KeyEvent.VK_S) {
+			enregistrer();
+		}
+		if (e.getKeyCode() == KeyEvent.VK_P) {
+			imprimer();
+		}
+	}
+
+	// *********************************************************************************
+	// Outils
+	// *********************************************************************************
+
+	/**
+	 * Reads a number typed by the user: blanks and currency signs are dropped, a comma counts as the
+	 * decimal point (the last separator is the decimal one, the others group thousands). Empty or
+	 * unreadable text gives 0.
+	 */
+	static double texteEnDouble(String texte) {
+		if (texte == null) {
+			return 0;
+		}
+		StringBuilder s = new StringBuilder();
+		for (int i = 0; i < texte.length(); i++) {
+			char c = texte.charAt(i);
+			if ((c >= '0' && c <= '9') || c == '-') {
+				s.append(c);
+			}
+			if (c == ',' || c == '.') {
+				s.append('.');
+			}
+		}
+		String nombre = s.toString();
+		int dernierPoint = nombre.lastIndexOf('.');
+		if (dernierPoint > -1) {
+			nombre = nombre.substring(0, dernierPoint).replace(".", "") + nombre.substring(dernierPoint);
+		}
+		try {
+			return Double.parseDouble(nombre);
+		} catch (NumberFormatException e) {
+			return 0;
+		}
+	}
+
+	// Date jj/mm/aaaa, ou null si le texte n'en est pas une
+	static Calendar lectureDate(String sDate) {
+		if (sDate == null) {
+			return null;
+		}
+		SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
+		format.setLenient(false);
+		try {
+			Calendar c = Calendar.getInstance();
+			c.setTime(format.parse(sDate.trim()));
+			return c;
+		} catch (ParseException e) {
+			return null;
+		}
+	}
+
+	/**
+	 * True when the day falls in one of the leave periods of coTab marked to be deducted
+	 * (decompteConges): a weekday entry, a dated period, or a period repeated every year.
+	 */
+	static boolean jourDeCongesDecompte(Calendar jour) {
+		String[] joursSemaine = {"dimanche", "lundi", "mardi", "mercredi", "jeudi", "vendredi", "samedi"};
+		int nbConges = coTab[0].nbConges;
+		for (int i = 0; i < nbConges && i < coTab.length; i++) {
+			classConges c = coTab[i];
+			if (c == null || !c.decompteConges) {
+				continue;
+			}
+			if (c.sDateDebut != null
+					&& c.sDateDebut.compareTo(joursSemaine[jour.get(Calendar.DAY_OF_WEEK) - 1]) == 0) {
+				return true;
+			}
+			if (c.dateDebut == null || c.dateFin == null) {
+				continue;
+			}
+			Calendar debut = Calendar.getInstance();
+			debut.setTime(c.dateDebut);
+			Calendar fin = Calendar.getInstance();
+			fin.setTime(c.dateFin);
+			int d = debut.get(Calendar.YEAR) * 10000 + (debut.get(Calendar.MONTH) + 1) * 100
+					+ debut.get(Calendar.DAY_OF_MONTH);
+			int f = fin.get(Calendar.YEAR) * 10000 + (fin.get(Calendar.MONTH) + 1) * 100
+					+ fin.get(Calendar.DAY_OF_MONTH);
+			int j = jour.get(Calendar.YEAR) * 10000 + (jour.get(Calendar.MONTH) + 1) * 100
+					+ jour.get(Calendar.DAY_OF_MONTH);
+			if (c.annee) {
+				// Période annuelle : seuls le mois et le jour comptent, même à cheval sur deux années
+				d = d % 10000;
+				f = f % 10000;
+				j = j % 10000;
+				if (d <= f ? (j >= d && j <= f) : (j >= d || j <= f)) {
+					return true;
+				}
+			} else if (j >= d && j <= f) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Number of leave days to deduct (coTab entries with decompteConges) from sDateDebut to
+	 * sDateFin, both included, each day counted once. Dates are jj/mm/aaaa; an unreadable date or an
+	 * end before the start gives 0.
+	 */
+	static int ajoutDecompteConges(String sDateDebut, String sDateFin) {
+		Calendar jour = lectureDate(sDateDebut);
+		Calendar fin = lectureDate(sDateFin);
+		if (jour == null || fin == null) {
+			return 0;
+		}
+		int nbJours = 0;
+		while (!jour.after(fin)) {
+			if (jourDeCongesDecompte(jour)) {
+				nbJours++;
+			}
+			jour.add(Calendar.DAY_OF_MONTH, 1);
+		}
+		return nbJours;
+	}
+
+	// Jour non travaillé d'après les jours chômés de la semaine
+	static boolean jourChome(Calendar jour) {
+		switch (jour.get(Calendar.DAY_OF_WEEK)) {
+			case Calendar.MONDAY: return joCh.lundi;
+			case Calendar.TUESDAY: return joCh.mardi;
+			case Calendar.WEDNESDAY: return joCh.mercredi;
+			case Calendar.THURSDAY: return joCh.jeudi;
+			case Calendar.FRIDAY: return joCh.vendredi;
+			case Calendar.SATURDAY: return joCh.samedi;
+			default: return joCh.dimanche;
+		}
+	}
+
+	// Echange de deux lignes et des numéros de ligne des chaînages qui les désignent
+	static void echangeNumerosChaines(ClassChaine c, int a, int b) {
+		if (c == null) {
+			return;
+		}
+		if (c.noPremier == a) {
+			c.noPremier = b;
+		} else if (c.noPremier == b) {
+			c.noPremier = a;
+		}
+		if (c.noDeuxieme == a) {
+			c.noDeuxieme = b;
+		} else if (c.noDeuxieme == b) {
+			c.noDeuxieme = a;
+		}
+	}
+
+	static void echangeChaines(ClassChaine chaine, ClassChaine[] tabChaine, int a, int b) {
+		echangeNumerosChaines(chaine, a, b);
+		if (tabChaine != null) {
+			for (int i = 0; i < tabChaine.length; i++) {
+				echangeNumerosChaines(tabChaine[i], a, b);
+			}
+		}
+	}
+
+	/**
+	 * Moves task noTache of operation noOperation one row down. The task count stays in entry 0 and
+	 * links keep pointing at the same tasks. False when the task is already the last one.
+	 */
+	static boolean deplaceTacheBas(int noOperation, int noTache) {
+		ClassTacheTableau[] t = opTab[noOperation].tache;
+		int nbTaches = t[0].nbTaches;
+		if (noTache < 0 || noTache + 1 >= nbTaches) {
+			return false;
+		}
+		echangeTaches(t, noTache, noTache + 1, nbTaches);
+		return true;
+	}
+
+	// Moves the task one row up; false when it is already the first one
+	static boolean deplaceTacheHaut(int noOperation, int noTache) {
+		ClassTacheTableau[] t = opTab[noOperation].tache;
+		int nbTaches = t[0].nbTaches;
+		if (noTache < 1 || noTache >= nbTaches) {
+			return false;
+		}
+		echangeTaches(t, noTache - 1, noTache, nbTaches);
+		return true;
+	}
+
+	static void echangeTaches(ClassTacheTableau[] t, int a, int b, int nbTaches) {
+		ClassTacheTableau provisoire = t[a];
+		t[a] = t[b];
+		t[b] = provisoire;
+		t[0].nbTaches = nbTaches;
+		for (int i = 0; i < nbTaches; i++) {
+			if (t[i] != null) {
+				echangeChaines(t[i].chaine, t[i].tabChaine, a, b);
+			}
+		}
+		modif = true;
+	}
+
+	// Moves operation noOperation one row down; false when it is already the last one
+	static boolean deplaceOperationBas(int noOperation) {
+		int nbOperations = opTab[0].nbOperations;
+		if (noOperation < 0 || noOperation + 1 >= nbOperations) {
+			return false;
+		}
+		echangeOperations(noOperation, noOperation + 1, nbOperations);
+		return true;
+	}
+
+	// Moves the operation one row up; false when it is already the first one
+	static boolean deplaceOperationHaut(int noOperation) {
+		int nbOperations = opTab[0].nbOperations;
+		if (noOperation < 1 || noOperation >= nbOperations) {
+			return false;
+		}
+		echangeOperations(noOperation - 1, noOperation, nbOperations);
+		return true;
+	}
+
+	static void echangeOperations(int a, int b, int nbOperations) {
+		ClassOperation provisoire = opTab[a];
+		opTab[a] = opTab[b];
+		opTab[b] = provisoire;
+		opTab[0].nbOperations = nbOperations;
+		for (int i = 0; i < nbOperations; i++) {
+			echangeChaines(opTab[i].chaine, opTab[i].tabChaine, a, b);
+		}
+		modif = true;
+	}
+
+	// *********************************************************************************
+	// Menus
+	// *********************************************************************************
+
+	void jMenuItemNouveau_actionPerformed(ActionEvent e) {
+		nouveauPlanning();
+	}
+
+	void jMenuItemOuvrir_actionPerformed(ActionEvent e) {
+		ouvrir();
+	}
+
+	void jMenuItemDerniersUtilises_actionPerformed(ActionEvent e) {
+		if (confirmePerteModifications()) {
+			afficheDerniersUtilises();
+		}
+	}
+
+	void jMenuItemEnregistrer_actionPerformed(ActionEvent e) {
+		enregistrer();
+	}
+
+	void jMenuItemEnregistrerSous_actionPerformed(ActionEvent e) {
+		enregistrerSous();
+	}
+
+	void jMenuItemImprimer_actionPerformed(ActionEvent e) {
+		imprimer();
+	}
+
+	void jMenuItemExportJpeg_actionPerformed(ActionEvent e) {
+		DialoguePreferencesExport dlg = new DialoguePreferencesExport();
+		dlg.setTitle(langue.lib[langue.langueEnCours][20]);
+		afficheFenetre(dlg, 400, 200);
+	}
+
+	void jMenuItemQuitter_actionPerformed(ActionEvent e) {
+		quitter();
+	}
+
+	// Fenêtre des annulations, à sa dernière place, la case cochée si l'enregistrement est en cours
+	void jMenuItemAnnulations_actionPerformed(ActionEvent e) {
+		CadreAnnulations dlg = new CadreAnnulations();
+		dlg.setTitle(langue.lib[langue.langueEnCours][58]);
+		dlg.jCheckBoxAnnulations.setSelected(annulations);
+		CadreAnnulations.remplitListe();
+		if (paramsFenetreAnnulations.largeur > 0) {
+			dlg.setBounds(paramsFenetreAnnulations.posX, paramsFenetreAnnulations.posY,
+					paramsFenetreAnnulations.largeur, paramsFenetreAnnulations.hauteur);
+			dlg.setVisible(true);
+		} else {
+			afficheFenetre(dlg, 160, 650);
+		}
+	}
+
+	void jMenuItemDeplacements_actionPerformed(ActionEvent e) {
+		CadreDeplacements dlg = new CadreDeplacements();
+		dlg.setTitle("Translation du planning");
+		dlg.remplitListe();
+		afficheFenetre(dlg, 690, 600);
+	}
+
+	// Titre du planning : la fenêtre part de tiPl, car chacun de ses curseurs réécrit tout tiPl
+	void jMenuItemTitre_actionPerformed(ActionEvent e) {
+		dlgTiPl = new CadreTitrePlanning();
+		dlgTiPl.setTitle(langue.lib[langue.langueEnCours][32]);
+		dlgTiPl.jTextFieldTitrePlanning.setText(tiPl.titre);
+		dlgTiPl.jCheckBoxCadre.setSelected(tiPl.cadre);
+		dlgTiPl.newColor = tiPl.couleur;
+		dlgTiPl.newFont = tiPl.police;
+		dlgTiPl.jTextFieldPosX.setText(String.valueOf((int) tiPl.posX));
+		dlgTiPl.jTextFieldPosY.setText(String.valueOf((int) tiPl.posY));
+		dlgTiPl.jTextFieldPositionPlanning.setText(String.valueOf((int) tiPl.posHaut));
+		dlgTiPl.jSliderPositionX.setValue((int) tiPl.posX);
+		dlgTiPl.jSliderPositionY.setValue((int) -tiPl.posY);
+		dlgTiPl.jSliderPositionH.setValue((int) tiPl.posHaut);
+		afficheFenetre(dlgTiPl, 630, 420);
+	}
+
+	void jMenuItemCartouche_actionPerformed(ActionEvent e) {
+		afficheCartouche(1, langue.lib[langue.langueEnCours][30]);
+	}
+
+	void jMenuItemCartouche2_actionPerformed(ActionEvent e) {
+		afficheCartouche(2, langue.lib[langue.langueEnCours][68]);
+	}
+
+	// Cartouche 1 ou 2, ouvert comme dlgCa pour que CadrePolice lui rende la police choisie
+	void afficheCartouche(int noCartouche, String titre) {
+		dlgCa = new CadreCartouche();
+		dlgCa.setTitle(titre);
+		dlgCa.iNoCartouche = noCartouche;
+		afficheContenuCartouche(noCartouche);
+		afficheFenetre(dlgCa, 780, 710);
+	}
+
+	// Photo ou logo du planning (type "P", rangé dans phTab[0])
+	void jMenuItemPhoto_actionPerformed(ActionEvent e) {
+		CadrePhotos dlg = new CadrePhotos();
+		dlg.setTitle(langue.lib[langue.langueEnCours][31]);
+		dlg.jLblType.setText("P");
+		dlg.jLblNum.setText("0");
+		if (phTab[0].nbPhotos > 0) {
+			dlg.cheminPhoto = phTab[0].cheminFichier;
+			dlg.jTextFieldPositionX.setText(String.valueOf(phTab[0].positionX));
+			dlg.jTextFieldPositionY.setText(String.valueOf(phTab[0].positionY));
+			dlg.jTextFieldLargeurPhoto.setText(String.valueOf(phTab[0].largeur));
+			dlg.jSliderPositionX.setValue(phTab[0].positionX);
+			dlg.jSliderPositionY.setValue(phTab[0].positionY);
+			dlg.jSliderLargeurPhoto.setValue(phTab[0].largeur);
+		}
+		afficheFenetre(dlg, 900, 500);
+	}
+
+	// Fenêtre Positions : ses curseurs partent des réglages en cours
+	void jMenuItemPositions_actionPerformed(ActionEvent e) {
+		CadrePositionnements dlg = new CadrePositionnements();
+		dlg.setTitle(langue.lib[langue.langueEnCours][23]);
+		CadrePositionnements.jSliderEcartVertical.setValue(ecartVertical);
+		CadrePositionnements.jSliderEpaisseurLigne.setValue(hauteurLigne);
+		CadrePositionnements.jSliderPositionLibelles.setValue(-ecartAbreviation);
+		CadrePositionnements.jSliderDateDebut.setValue(-ecartDateDebut);
+		CadrePositionnements.jSliderMargeGauche.setValue(pr.marcheGauche);
+		CadrePositionnements.jSliderPositionIntitules2.setValue(ecartIntitule);
+		dlg.jSliderPositionIntitules3.setValue(ecartIntitule2);
+		dlg.jSliderDateDebutH.setValue(-ecartDateDebutH);
+		dlg.jSliderDateFinH.setValue(ecartDateFinH);
+		dlg.jSliderPositionsDatesFin2.setValue(-ecartDateFin);
+		dlg.jSliderEcartLibelle1Horizontal.setValue(ecartHorizontalIntitule1);
+		dlg.jCheckBoxLibelle1JustificationDroite.setSelected(bJustificationDroiteLibelle1);
+		dlg.jSliderLargeurTableau.setValue(iLargeurTable);
+		if (paramsFenetrePositions.largeur > 0) {
+			dlg.setBounds(paramsFenetrePositions.posX, paramsFenetrePositions.posY,
+					paramsFenetrePositions.largeur, paramsFenetrePositions.hauteur);
+			dlg.setVisible(true);
+		} else {
+			afficheFenetre(dlg, 150, 710);
+		}
+	}
+
+	// Réglette : la fenêtre ne lit rien à son ouverture, elle part de re et de pr
+	void jMenuItemReglette_actionPerformed(ActionEvent e) {
+		CadrePreferencesReglette dlg = new CadrePreferencesReglette();
+		dlg.setTitle(langue.lib[langue.langueEnCours][34]);
+		boolean bModif = modif;
+		afficheContenuReglette();
+		modif = bModif;
+		dlg.jCheckBoxModeSemaine.setSelected(re.modeSemaine);
+		dlg.jCheckBoxAnnuelsModeSemaine.setSelected(re.annuelsModeSemaine);
+		dlg.jCheckBoxCadreHaut.setSelected(re.cadreHautSemaine);
+		dlg.jCheckBoxCadreBas.setSelected(re.cadreBasSemaine);
+		dlg.jCheckBoxAffichageSsemaine.setSelected(re.affichageSsemaine);
+		dlg.jCheckBoxTraitsVerticaux.setSelected(re.traitVerticalSemaine);
+		dlg.jCheckBoxModeSemaineEtJourSimultanes.setSelected(re.bModeSemaineEtModeJourSimultanes);
+		dlg.jCheckBoxSuppressionTousLesMois.setSelected(pr.bSupprimeTousMois);
+		dlg.jCheckBoxSupressionToutesdates.setSelected(pr.bSupprimeToutesDates);
+		afficheFenetre(dlg, 1140, 470);
+	}
+
+	void jMenuItemAujourdhui_actionPerformed(ActionEvent e) {
+		CadreAujourdhui dlg = new CadreAujourdhui();
+		dlg.setTitle(langue.lib[langue.langueEnCours][36]);
+		dlg.jCheckBoxAujourdhui.setSelected(au.bAujourdhui);
+		if (au.couleurAjourdhui != null) {
+			dlg.couleurAujourdhui = au.couleurAjourdhui;
+		}
+		dlg.jPanelAujourdhui.setBackground(dlg.couleurAujourdhui);
+		afficheFenetre(dlg, 400, 250);
+	}
+
+	void jMenuItemFicelle_actionPerformed(ActionEvent e) {
+		CadreFicelle dlg = new CadreFicelle();
+		dlg.setTitle("Ficelle");
+		dlg.jCheckBoxAujourdhui.setSelected(au.bFicelle);
+		dlg.jChkBoxIgnorerTachesPosterieuresNonDemarrees.setSelected(au.bIgnorerLesTachesNonDemarrees);
+		dlg.chckbxIgnorerTchesAntrieures.setSelected(au.bIgnorerTachesTerminees);
+		dlg.jFormattedTextFieldDateFicelle.setText(au.sDateFicelle);
+		if (au.couleurAjourdhuiFicelle != null) {
+			dlg.couleurAujourdhui = au.couleurAjourdhuiFicelle;
+		}
+		dlg.jPanelAujourdhui.setBackground(dlg.couleurAujourdhui);
+		afficheFenetre(dlg, 450, 350);
+	}
+
+	// Trame de fond : les couleurs non rechoisies gardent leur valeur
+	void jMenuItemTrameFond_actionPerformed(ActionEvent e) {
+		CadreTrameFond dlg = new CadreTrameFond();
+		dlg.setTitle(langue.lib[langue.langueEnCours][35]);
+		dlg.jCheckBoxTrameFond.setSelected(trFo.trameFond);
+		dlg.jCheckBoxImpaireSuivantLot.setSelected(trFo.trameImpaireSuivantLot);
+		dlg.tramePaire = trFo.tramePaire;
+		dlg.trameImpaire = trFo.trameImpaire;
+		dlg.trameLot = trFo.trameLot;
+		dlg.jPanelPaire.setBackground(trFo.tramePaire);
+		dlg.jPanelImpaire.setBackground(trFo.trameImpaire);
+		dlg.jPanellot.setBackground(trFo.trameLot);
+		afficheFenetre(dlg, 300, 250);
+	}
+
+	void jMenuItemMargeGauche_actionPerformed(ActionEvent e) {
+		CadrePreferencesBarreGauche dlg = new CadrePreferencesBarreGauche();
+		dlg.setTitle(langue.lib[langue.langueEnCours][37]);
+		afficheFenetre(dlg, 450, 300);
+	}
+
+	void jMenuItemColonnesTable_actionPerformed(ActionEvent e) {
+		CadreAffichageColonnesTable dlg = new CadreAffichageColonnesTable();
+		dlg.setTitle("Colonnes de la table");
+		afficheFenetre(dlg, 560, 560);
+	}
+
+	void jMenuItemPreferencesOperations_actionPerformed(ActionEvent e) {
+		CadrePreferencesOperations dlg = new CadrePreferencesOperations();
+		dlg.setTitle("Polices et couleurs des opérations");
+		afficheFenetre(dlg, 630, 520);
+	}
+
+	void jMenuItemTailleImpression_actionPerformed(ActionEvent e) {
+		afficheFenetre(preferencesImpressions(), 700, 300);
+	}
+
+	void jMenuItemDevise_actionPerformed(ActionEvent e) {
+		CadreDevise dlg = new CadreDevise();
+		dlg.setTitle("Devise");
+		afficheFenetre(dlg, 210, 170);
+	}
+
+	void jMenuItemJoursChomes_actionPerformed(ActionEvent e) {
+		CadreJoursChomes dlg = new CadreJoursChomes();
+		dlg.setTitle(langue.lib[langue.langueEnCours][57]);
+		afficheFenetre(dlg, 390, 180);
+	}
+
+	void jMenuItemGestionReseau_actionPerformed(ActionEvent e) {
+		CadreGestionReseau dlg = new CadreGestionReseau();
+		dlg.setTitle(langue.lib[langue.langueEnCours][28]);
+		dlg.jRadioButtonVersionMonoposte.setSelected(geRe.versionMonoposte);
+		dlg.jRadioButtonVersionReseau.setSelected(geRe.versionReseau);
+		afficheFenetre(dlg, 290, 200);
+	}
+
+	void jMenuItemSauvegardesAutomatiques_actionPerformed(ActionEvent e) {
+		CadreSauvegardesAutomatiques dlg = new CadreSauvegardesAutomatiques();
+		dlg.setTitle("Sauvegardes automatiques");
+		afficheFenetre(dlg, 500, 450);
+	}
+
+	// Bibliothèque des tâches, dlgCaTa, que DialogueChoixTache rouvre ensuite
+	void jMenuItemListeTaches_actionPerformed(ActionEvent e) {
+		if (dlgCaTa == null) {
+			dlgCaTa = new CadreTaches();
+		}
+		CadreTaches.afficheListes();
+		afficheFenetre(dlgCaTa, 621, 500);
+	}
+
+	void jMenuItemSousTraitants_actionPerformed(ActionEvent e) {
+		CadreSousTraitants dlg = new CadreSousTraitants();
+		dlg.setTitle(langue.lib[langue.langueEnCours][67]);
+		afficheFenetre(dlg, 500, 450);
+	}
+
+	void jMenuItemSousTraitantsOptions_actionPerformed(ActionEvent e) {
+		CadreSousTraitantsOptions dlg = new CadreSousTraitantsOptions();
+		dlg.setTitle(langue.lib[langue.langueEnCours][67] + " - " + langue.lib[langue.langueEnCours][18]);
+		afficheFenetre(dlg, 450, 350);
+	}
+
+	// Ressources : la liste ne se remplit qu'au premier démarrage de la fenêtre
+	void jMenuItemAffectations_actionPerformed(ActionEvent e) {
+		CadreSousTraitantsAffectations dlg = new CadreSousTraitantsAffectations();
+		dlg.setTitle(langue.lib[langue.langueEnCours][64]);
+		dlg.premierDemarrage = true;
+		afficheFenetre(dlg, 700, 500);
+	}
+
+	void jMenuItemAgenda_actionPerformed(ActionEvent e) {
+		afficheFenetre(new CadreAgendaPrincipal(), 720, 470);
+	}
+
+	void jMenuItemContacts_actionPerformed(ActionEvent e) {
+		afficheFenetre(new CadreContacts(), 640, 450);
+	}
+
+	void jMenuItemAssistant_actionPerformed(ActionEvent e) {
+		afficheAssistant();
+	}
+
+	void jMenuItemAssistantNouveauPlanning_actionPerformed(ActionEvent e) {
+		CadreAssistantNouveauPlanning dlg = new CadreAssistantNouveauPlanning();
+		afficheFenetre(dlg, dlg.largeur, dlg.hauteur);
+	}
+
+	void jMenuItemBoutiques_actionPerformed(ActionEvent e) {
+		afficheFenetre(new CadreBoutiques(), 380, 240);
+	}
+
+	void jMenuItemAPropos_actionPerformed(ActionEvent e) {
+		CadreAboutBox dlg = new CadreAboutBox();
+		dlg.setTitle(langue.lib[langue.langueEnCours][3]);
+		dlg.lblVersion.setText("Version n° " + Start.sNumVersion);
+		afficheFenetre(dlg, 560, 240);
+	}
+
+	// Taille d'impression, partant de prIm
+	static CadrePreferencesImpressions preferencesImpressions() {
+		CadrePreferencesImpressions dlg = new CadrePreferencesImpressions();
+		dlg.setTitle(langue.lib[langue.langueEnCours][38]);
+		dlg.jRadioButtonImpressionA4.setSelected(prIm.a4);
+		dlg.jRadioButtonImpressionA3.setSelected(prIm.a3);
+		dlg.jRadioButtonImpressionToutVerticalement.setSelected(prIm.toutVerticalement);
+		dlg.jRadioButtonImpressionToutPlanning.setSelected(prIm.toutVerticalementHorizontalement);
+		dlg.jRadioButtonPilote.setSelected(prIm.fenetrePilote);
+		dlg.jRadioButtonFenmeren.setSelected(prIm.fenetreFenmeren);
+		return dlg;
+	}
+
+	// Fichier > Imprimer (Ctrl+P) : l'impression commence par la taille d'impression
+	static void imprimer() {
+		afficheFenetre(preferencesImpressions(), 700, 300);
+	}
+
+	static void afficheAssistant() {
+		CadreAssistant dlg = new CadreAssistant();
+		dlg.setTitle(langue.lib[langue.langueEnCours][59]);
+		afficheFenetre(dlg, dlg.largeur, dlg.hauteur);
+	}
+
+	// Montre une fenêtre à la taille donnée, centrée sur le cadre principal
+	static void afficheFenetre(Window fenetre, int largeur, int hauteur) {
+		fenetre.setSize(largeur, hauteur);
+		fenetre.setLocationRelativeTo(SwingUtilities.getWindowAncestor(jPanelPlanning));
+		fenetre.setVisible(true);
+	}
+
+	// *********************************************************************************
+	// Fichiers
+	// *********************************************************************************
+
+	/**
+	 * Object stream that only builds classes of this program and of the platform, as the other
+	 * readers of saved files do.
+	 */
+	static ObjectInputStream fluxLecture(InputStream f) throws IOException {
+		ObjectInputStream o = new ObjectInputStream(f);
+		o.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
+				CadrePrincipal.class.getPackage().getName() + ".*;java.**;javax.**;sun.util.calendar.*;!*"));
+		return o;
+	}
+
+	/**
+	 * Writes the open planning as one object stream: opTab, et, etDates, ca, ca2, tiPl, phTab, pr,
+	 * prIm, prBaGa, re, paDe (with the current view), joCh, ch, then a ClassParametresParticuliers
+	 * with the spacings. Returns false if the file could not be written.
+	 */
+	static boolean enregistrerFichier(String chemin) {
+		paDe.annuel = jRadioButtonAnn.isSelected();
+		paDe.mensuel = jRadioButtonMens.isSelected();
+		paDe.biMensuel = jRadioButtonMensuel.isSelected();
+		paDe.sliderAnnuel = jSliderAn.getValue();
+		paDe.spinnerJour = jSpinnerJour.getValue();
+		paDe.spinnerMois = jSpinnerMois.getValue();
+		paDe.spinnerAnnee = jSpinnerAnnee.getValue();
+		ClassParametresParticuliers pp = new ClassParametresParticuliers();
+		pp.ecartVertical = ecartVertical;
+		pp.hauteurLigne = hauteurLigne;
+		pp.ecartIntitule = ecartIntitule;
+		pp.ecartIntitule2 = ecartIntitule2;
+		pp.ecartDateDebut = ecartDateDebut;
+		pp.ecartDateFin = ecartDateFin;
+		pp.ecartAbreviation = ecartAbreviation;
+		pp.ecartDateDebutH = ecartDateDebutH;
+		pp.ecartDateFinH = ecartDateFinH;
+		pp.iEcartLibelle1Horizontal = ecartHorizontalIntitule1;
+		pp.bJustificationDroiteLibelle1 = bJustificationDroiteLibelle1;
+		try (ObjectOutputStream o = new ObjectOutputStream(new FileOutputStream(chemin))) {
+			o.writeObject(opTab);
+			o.writeObject(et);
+			o.writeObject(etDates);
+			o.writeObject(ca);
+			o.writeObject(ca2);
+			o.writeObject(tiPl);
+			o.writeObject(phTab);
+			o.writeObject(pr);
+			o.writeObject(prIm);
+			o.writeObject(prBaGa);
+			o.writeObject(re);
+			o.writeObject(paDe);
+			o.writeObject(joCh);
+			o.writeObject(ch);
+			o.writeObject(pp);
+			return true;
+		} catch (IOException e) {
+			return false;
+		}
+	}
+
+	/**
+	 * Reads a planning written by enregistrerFichier. The open planning is replaced only when the
+	 * whole file could be read; returns false otherwise.
+	 */
+	static boolean lectureFichier(String chemin) {
+		if (chemin == null || chemin.length() == 0 || !new File(chemin).isFile()) {
+			return false;
+		}
+		try (ObjectInputStream o = fluxLecture(new FileInputStream(chemin))) {
+			ClassOperation[] opTabLu = (ClassOperation[]) o.readObject();
+			ClassPostit[] etLu = (ClassPostit[]) o.readObject();
+			ClassPostitDates[] etDatesLu = (ClassPostitDates[]) o.readObject();
+			ClassCartouche caLu = (ClassCartouche) o.readObject();
+			ClassCartouche ca2Lu = (ClassCartouche) o.readObject();
+			ClassTitrePlanning tiPlLu = (ClassTitrePlanning) o.readObject();
+			ClassPhotoTableau[] phTabLu = (ClassPhotoTableau[]) o.readObject();
+			ClassPreferences prLu = (ClassPreferences) o.readObject();
+			ClassPreferencesImpressions prImLu = (ClassPreferencesImpressions) o.readObject();
+			ClassPreferencesBarreGauche prBaGaLu = (ClassPreferencesBarreGauche) o.readObject();
+			ClasseReglette reLu = (ClasseReglette) o.readObject();
+			ClassParametresDemarrage paDeLu = (ClassParametresDemarrage) o.readObject();
+			ClassJoursChomes joChLu = (ClassJoursChomes) o.readObject();
+			ClassChainage chLu = (ClassChainage) o.readObject();
+			ClassParametresParticuliers pp = (ClassParametresParticuliers) o.readObject();
+			opTab = opTabLu;
+			et = etLu;
+			etDates = etDatesLu;
+			ca = caLu;
+			ca2 = ca2Lu;
+			tiPl = tiPlLu;
+			phTab = phTabLu;
+			pr = prLu;
+			prIm = prImLu;
+			prBaGa = prBaGaLu;
+			re = reLu;
+			paDe = paDeLu;
+			joCh = joChLu;
+			ch = chLu;
+			ecartVertical = pp.ecartVertical;
+			hauteurLigne = pp.hauteurLigne;
+			ecartIntitule = pp.ecartIntitule;
+			ecartIntitule2 = pp.ecartIntitule2;
+			ecartDateDebut = pp.ecartDateDebut;
+			ecartDateFin = pp.ecartDateFin;
+			ecartAbreviation = pp.ecartAbreviation;
+			ecartDateDebutH = pp.ecartDateDebutH;
+			ecartDateFinH = pp.ecartDateFinH;
+			ecartHorizontalIntitule1 = pp.iEcartLibelle1Horizontal;
+			bJustificationDroiteLibelle1 = pp.bJustificationDroiteLibelle1;
+		} catch (Exception e) {
+			return false;
+		}
+		debutAffichagePlanning();
+		return true;
+	}
+
+	// Un autre planning vient d'être mis en place : affichage depuis le début, sans sélection
+	static void debutAffichagePlanning() {
+		jSliderHauteurLigne.setValue(hauteurLigne);
+		typePlanning = 1;
+		numOperation = 0;
+		premiereOperationAffichee = 0;
+		jScrollBarVertical.setValue(0);
+		noAbreviationSelectionnee = -1;
+		noIntituleSelectionne = -1;
+		noDateDebutSelectionne = -1;
+		noDateFinSelectionne = -1;
+		noPostitSelectionne = -1;
+		noPostitDatesSelectionne = -1;
+		selectionAbreviation = -1;
+		selectionIntitule = -1;
+		selectionDateDebut = -1;
+		selectionDateFin = -1;
+		validationPlanning();
+	}
+
+	/**
+	 * Opens the planning document at chemin (written by enregistrerFichier) and shows it with the
+	 * view saved in it; it becomes the open file (window title). An empty or unreadable path leaves
+	 * the open planning as it is and gives false.
+	 */
+	static boolean ouvrirFichier(String chemin, boolean b) {
+		if (!lectureFichier(chemin)) {
+			return false;
+		}
+		premierDemarrage = true;
+		modif = false;
+		fichierOuvert(chemin);
+		jPanelPlanning.repaint();
+		return true;
+	}
+
+	// chemin devient le fichier ouvert : son nom dans le titre de la fenêtre
+	static void fichierOuvert(String chemin) {
+		File fichier = new File(chemin);
+		cheminFichierOuvert = chemin;
+		Fenmeren.nomFichierOuvert = fichier.getName();
+		dateFichierReseau = fichier.lastModified();
+		Window fenetre = SwingUtilities.getWindowAncestor(jPanelPlanning);
+		if (fenetre instanceof JFrame) {
+			((JFrame) fenetre).setTitle(Start.sNomLogiciel
+					+ (Fenmeren.nomFichierOuvert.length() > 0 ? " - " + Fenmeren.nomFichierOuvert : ""));
+		}
+	}
+
+	/**
+	 * Before the open planning is replaced or the program quits: a modified planning is offered
+	 * for saving. True when the caller may go on (saved, or changes given up), false when the user
+	 * cancels or the save did not happen.
+	 */
+	static boolean confirmePerteModifications() {
+		if (!modif) {
+			return true;
+		}
+		int reponse = JOptionPane.showConfirmDialog(jPanelPlanning,
+				"Le planning a été modifié.\nVoulez-vous l'enregistrer ?", Start.sNomLogiciel,
+				JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE);
+		if (reponse == JOptionPane.YES_OPTION) {
+			return enregistrer();
+		}
+		return reponse == JOptionPane.NO_OPTION;
+	}
+
+	// Fichier > Nouveau planning : un planning vide, sans fichier ; les préférences restent
+	static void nouveauPlanning() {
+		if (!confirmePerteModifications()) {
+			return;
+		}
+		reseauTerminerModification();
+		opTab = new ClassOperation[500];
+		et = new ClassPostit[500];
+		etDates = new ClassPostitDates[500];
+		phTab = new ClassPhotoTableau[500];
+		for (int i = 0; i < 500; i++) {
+			opTab[i] = new ClassOperation();
+			opTab[i].tache[0] = new ClassTacheTableau();
+			et[i] = new ClassPostit();
+			etDates[i] = new ClassPostitDates();
+			phTab[i] = new ClassPhotoTableau();
+		}
+		ca = new ClassCartouche();
+		ca2 = new ClassCartouche();
+		tiPl = new ClassTitrePlanning();
+		debutAffichagePlanning();
+		modif = false;
+		fichierOuvert("");
+		jPanelPlanning.repaint();
+	}
+
+	// Dossier proposé par les choix de fichier : le dernier utilisé, sinon celui de l'utilisateur
+	static String dossierCourant() {
+		return lo.cheminEnCours.length() > 0 ? lo.cheminEnCours : Start.javaUserPath;
+	}
+
+	// Fichier > Ouvrir (Ctrl+O)
+	static void ouvrir() {
+		if (!confirmePerteModifications()) {
+			return;
+		}
+		JFileChooser choix = new JFileChooser(dossierCourant());
+		if (choix.showOpenDialog(jPanelPlanning) != JFileChooser.APPROVE_OPTION) {
+			return;
+		}
+		lo.cheminEnCours = choix.getCurrentDirectory().getPath();
+		String chemin = choix.getSelectedFile().getPath();
+		reseauTerminerModification();
+		if (ouvrirFichier(chemin, false)) {
+			ajouteFichierRecent(chemin);
+		} else {
+			JOptionPane.showMessageDialog(jPanelPlanning, "Ce fichier n'est pas un planning lisible :\n" + chemin,
+					Start.sNomLogiciel, JOptionPane.ERROR_MESSAGE);
+		}
+	}
+
+	// Fichier > Enregistrer (Ctrl+S) : dans le fichier ouvert ; un nouveau planning demande son nom
+	static boolean enregistrer() {
+		if (cheminFichierOuvert.length() == 0) {
+			return enregistrerSous();
+		}
+		return enregistrerPlanning(cheminFichierOuvert);
+	}
+
+	// Fichier > Enregistrer sous...
+	static boolean enregistrerSous() {
+		JFileChooser choix = new JFileChooser(dossierCourant());
+		if (choix.showSaveDialog(jPanelPlanning) != JFileChooser.APPROVE_OPTION) {
+			return false;
+		}
+		lo.cheminEnCours = choix.getCurrentDirectory().getPath();
+		return enregistrerPlanning(choix.getSelectedFile().getPath());
+	}
+
+	// Enregistre le planning sous chemin, qui devient le fichier ouvert et le premier des derniers utilisés
+	static boolean enregistrerPlanning(String chemin) {
+		if (!enregistrerFichier(chemin)) {
+			JOptionPane.showMessageDialog(jPanelPlanning, "Le planning n'a pas pu être enregistré :\n" + chemin,
+					Start.sNomLogiciel, JOptionPane.ERROR_MESSAGE);
+			return false;
+		}
+		modif = false;
+		fichierOuvert(chemin);
+		ajouteFichierRecent(chemin);
+		reseauTerminerModification();
+		return true;
+	}
+
+	// Met chemin en tête des quatre derniers fichiers utilisés (lo.dfu1..4, leurs noms dans lo.nomFichierOuvert1..4)
+	static void ajouteFichierRecent(String chemin) {
+		String[] anciens = {lo.dfu1, lo.dfu2, lo.dfu3, lo.dfu4};
+		String[] dfu = {chemin, "", "", ""};
+		int n = 1;
+		for (int i = 0; i < anciens.length && n < 4; i++) {
+			if (anciens[i] != null && anciens[i].compareTo(chemin) != 0) {
+				dfu[n++] = anciens[i];
+			}
+		}
+		lo.dfu1 = dfu[0];
+		lo.dfu2 = dfu[1];
+		lo.dfu3 = dfu[2];
+		lo.dfu4 = dfu[3];
+		lo.nomFichierOuvert1 = new File(dfu[0]).getName();
+		lo.nomFichierOuvert2 = new File(dfu[1]).getName();
+		lo.nomFichierOuvert3 = new File(dfu[2]).getName();
+		lo.nomFichierOuvert4 = new File(dfu[3]).getName();
+	}
+
+	// Les quatre derniers fichiers utilisés, chaque bouton portant le nom de son fichier
+	static void afficheDerniersUtilises() {
+		CadreDerniersUtilises dlg = new CadreDerniersUtilises();
+		dlg.setTitle("Derniers fichiers utilisés");
+		dlg.jBtndfu1.setText(lo.nomFichierOuvert1);
+		dlg.jBtndfu1.setToolTipText(lo.dfu1);
+		dlg.jBtndfu2.setText(lo.nomFichierOuvert2);
+		dlg.jBtndfu2.setToolTipText(lo.dfu2);
+		dlg.jBtndfu3.setText(lo.nomFichierOuvert3);
+		dlg.jBtndfu3.setToolTipText(lo.dfu3);
+		dlg.jBtndfu4.setText(lo.nomFichierOuvert4);
+		dlg.jBtndfu4.setToolTipText(lo.dfu4);
+		dlg.jCheckBox1.setSelected(!lo.affichageDemarrageFenetreDerniersUtilises);
+		afficheFenetre(dlg, 600, 220);
+	}
+
+	/**
+	 * Windows shown once the main window is up: the last files used, when lo asks for it and there
+	 * is one, and the welcome assistant unless the file NoAssistant exists.
+	 */
+	static void fenetresDemarrage() {
+		if (lo.affichageDemarrageFenetreDerniersUtilises && lo.dfu1.length() > 0) {
+			afficheDerniersUtilises();
+		}
+		if (!new File(Start.javaHome + "NoAssistant").exists()) {
+			afficheAssistant();
+		}
+	}
+
+	/**
+	 * Called every minute: once pr.minSauvegardeAutomatique minutes have passed, a modified
+	 * planning is saved into javaHome + "temp/", where CadreSauvegardesAutomatiques lists it. The
+	 * planning stays modified: its own file is not written.
+	 */
+	static void sauvegardeAutomatique() {
+		minutesSansSauvegarde++;
+		if (minutesSansSauvegarde < pr.minSauvegardeAutomatique) {
+			return;
+		}
+		minutesSansSauvegarde = 0;
+		if (!modif) {
+			return;
+		}
+		File dossier = new File(Start.javaHome + "temp");
+		dossier.mkdirs();
+		String nom = Fenmeren.nomFichierOuvert.length() > 0 ? Fenmeren.nomFichierOuvert : "planning";
+		enregistrerFichier(new File(dossier, nom + "_"
+				+ new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss").format(new Date())).getPath());
+	}
+
+	// Fichier > Quitter : le planning modifié peut être enregistré, puis MessageDeFin enregistre les réglages et quitte
+	static void quitter() {
+		if (!confirmePerteModifications()) {
+			return;
+		}
+		MessageDeFin dlg = new MessageDeFin();
+		dlg.setLocationRelativeTo(SwingUtilities.getWindowAncestor(jPanelPlanning));
+		dlg.setVisible(true);
+	}
+
+	// Dossier des annulations, sous javaHome
+	static String dossierAnnulations() {
+		File dossier = new File(Start.javaHome + "sAnnulations");
+		dossier.mkdirs();
+		return dossier.getPath() + File.separator;
+	}
+
+	/**
+	 * Saves the open planning as an undo step named libelle (with the time), before the change the
+	 * caller is about to make. CadreAnnulations lists the steps.
+	 */
+	static void enregistreAnnulation(String libelle) {
+		int n = Ann[0].nbAnnulations;
+		if (n >= Ann.length) {
+			// La plus ancienne annulation laisse sa place
+			new File(Ann[0].cheminFichierAnnulation).delete();
+			System.arraycopy(Ann, 1, Ann, 0, Ann.length - 1);
+			n = Ann.length - 1;
+		}
+		ClassAnnulations a = new ClassAnnulations();
+		a.noAnnulation = n;
+		a.nomAnnulation = libelle + " " + new SimpleDateFormat("HH:mm:ss").format(new Date());
+		a.cheminFichierAnnulation = dossierAnnulations() + "annulation" + System.currentTimeMillis() + "_" + n;
+		if (!enregistrerFichier(a.cheminFichierAnnulation)) {
+			return;
+		}
+		Ann[n] = a;
+		Ann[0].nbAnnulations = n + 1;
+		bChangementListeAnnulation = true;
+	}
+
+	// Restores the undo step shown at row noDansListe of CadreAnnulations (newest first)
+	static void litAnnulation(int noDansListe) {
+		int n = Ann[0].nbAnnulations;
+		int no = n - 1 - noDansListe;
+		if (noDansListe < 0 || no < 0) {
+			return;
+		}
+		if (lectureFichier(Ann[no].cheminFichierAnnulation)) {
+			modif = true;
+			jPanelPlanning.repaint();
+		}
+	}
+
+	/**
+	 * Reads "Params" in the order MessageDeFin.ecriture_params writes it, and "theme". Whatever is
+	 * missing keeps its default.
+	 */
+	static void lecture_params() {
+		try (ObjectInputStream o = fluxLecture(new FileInputStream(Start.javaHome + "theme"))) {
+			Object theme = o.readObject();
+			if (theme instanceof String) {
+				Fenmeren.sTheme = (String) theme;
+			}
+		} catch (Exception e) {
+		}
+		try (ObjectInputStream o = fluxLecture(new FileInputStream(Start.javaHome + "Params"))) {
+			Object objet = o.readObject();
+			if (objet instanceof ClassShareware) {
+				Fenmeren.shaParams = (ClassShareware) objet;
+				Fenmeren.sha = Fenmeren.shaParams;
+			}
+			objet = o.readObject();
+			if (objet instanceof ClassDeviseTva) {
+				Fenmeren.deviseTva = (ClassDeviseTva) objet;
+			}
+			objet = o.readObject();
+			if (objet instanceof ClassActivation) {
+				Fenmeren.activation = (ClassActivation) objet;
+			}
+			objet = o.readObject();
+			if (objet instanceof ClassGestionReseau) {
+				geRe = (ClassGestionReseau) objet;
+			}
+			objet = o.readObject();
+			if (objet instanceof ClassTrameFond) {
+				trFo = (ClassTrameFond) objet;
+			}
+			objet = o.readObject();
+			if (objet instanceof ClassAujourdhui) {
+				au = (ClassAujourdhui) objet;
+			}
+			objet = o.readObject();
+			if (objet instanceof ClassAffichageColonnesTable) {
+				AffichageColonnesTable = (ClassAffichageColonnesTable) objet;
+			}
+		} catch (Exception e) {
+		}
+	}
+
+	// Enregistre l'état de la période d'essai dans "Params" et "Taches"
+	static void enregistreShareware() {
+		Fenmeren.shaParams = Fenmeren.sha;
+		Fenmeren.shaTaches = Fenmeren.sha;
+		MessageDeFin.ecriture_params();
+		MessageDeFin.enregistreTaches();
+	}
+
+	/**
+	 * Draws the component into a JPEG at fichier. A Windows separator in the name is read as the
+	 * separator of the system, so the file lands where the caller looks for it.
+	 */
+	static void saveComponentAsJPEG(Component c, Container parent, String fichier) {
+		if (File.separatorChar != '\\') {
+			fichier = fichier.replace('\\', File.separatorChar);
+		}
+		File f = new File(fichier);
+		if (f.getParentFile() != null) {
+			f.getParentFile().mkdirs();
+		}
+		BufferedImage image = new BufferedImage(Math.max(1, c.getWidth()), Math.max(1, c.getHeight()),
+				BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = image.createGraphics();
+		g.setColor(Color.white);
+		g.fillRect(0, 0, image.getWidth(), image.getHeight());
+		c.paint(g);
+		g.dispose();
+		try {
+			ImageIO.write(image, "jpg", f);
+		} catch (IOException e) {
+		}
+	}
+
+	// Fin de l'export de l'aperçu : affiche l'image javaHome+"aai.jpg"
+	static void exportAaiFin() {
+		CadreApercuAvantImpression dlg = new CadreApercuAvantImpression();
+		dlg.cheminPhoto = Start.javaHome + "aai.jpg";
+		dlg.setTitle(langue.lib[langue.langueEnCours][62]);
+		dlg.setSize(800, 630);
+		dlg.setLocationRelativeTo(jPanelPlanning);
+		dlg.setVisible(true);
+	}
+
+	// Refreshes the open cartouche window from ca (1) or ca2 (2), after a ".car" file was read
+	static void afficheContenuCartouche(int noCartouche) {
+		ClassCartouche c = noCartouche == 2 ? ca2 : ca;
+		if (dlgCa != null && c != null) {
+			dlgCa.jTextFieldChaine1.setText(c.chaine1);
+			dlgCa.jTextFieldChaine2.setText(c.chaine2);
+			dlgCa.jTextFieldChaine3.setText(c.chaine3);
+			dlgCa.jTextFieldChaine4.setText(c.chaine4);
+			dlgCa.jTextFieldChaine5.setText(c.chaine5);
+			dlgCa.jTextFieldChaine6.setText(c.chaine6);
+			dlgCa.jCheckBoxCadre.setSelected(c.cadre);
+			dlgCa.jTextFieldPosX.setText(String.valueOf(c.posX));
+			dlgCa.jTextFieldPosY.setText(String.valueOf(c.posY));
+			dlgCa.jSliderPositionX.setValue((int) c.posX);
+			dlgCa.jSliderPositionY.setValue((int) c.posY);
+			dlgCa.newColor = c.couleur;
+			dlgCa.newFont = c.police;
+		}
+		jPanelPlanning.repaint();
+	}
+
+	// Refreshes the ruler settings window from re, after a ".reg" file was read
+	static void afficheContenuReglette() {
+		CadrePreferencesReglette.policeIntituleHaut = re.policeIntituleHaut;
+		CadrePreferencesReglette.policeIntituleBas = re.policeIntituleBas;
+		CadrePreferencesReglette.policeNoSemaine = re.fontNoSemaine;
+		CadrePreferencesReglette.couleurIntituleHaut = re.couleurIntituleHaut;
+		CadrePreferencesReglette.couleurIntituleBas = re.couleurIntituleBas;
+		CadrePreferencesReglette.decalageHxIntituleHaut = re.posXintituleHaut;
+		CadrePreferencesReglette.decalageVyIntituleHaut = re.posYintituleHaut;
+		CadrePreferencesReglette.decalageHxIntituleBas = re.posXintituleBas;
+		CadrePreferencesReglette.decalageVyIntituleBas = re.posYintituleBas;
+		CadrePreferencesReglette.decalageHxIntituleBasHaut = re.posXintituleBasHaut;
+		CadrePreferencesReglette.decalageVyIntituleBasHaut = re.posYintituleBasHaut;
+		modif = true;
+		jPanelPlanning.repaint();
+	}
+
+	// *********************************************************************************
+	// Réseau : sans effet en monoposte
+	// *********************************************************************************
+	// En réseau, le planning est ouvert dans un dossier partagé. A côté de lui, son fichier de
+	// statut (nom du planning + ".reseau") porte le nom de l'utilisateur qui le modifie.
+
+	static File fichierReseau() {
+		return new File(cheminFichierOuvert + ".reseau");
+	}
+
+	// Utilisateur inscrit dans le fichier de statut, "" quand personne ne modifie le planning
+	static String modifieurReseau() {
+		try (BufferedReader r = new BufferedReader(new FileReader(fichierReseau()))) {
+			String s = r.readLine();
+			return s == null ? "" : s;
+		} catch (IOException e) {
+			return "";
+		}
+	}
+
+	/**
+	 * Network tick: the first change made here takes the shared planning (when nobody holds it);
+	 * while nothing is changed here, a planning saved meanwhile by another user is read again.
+	 */
+	static void reseauActualisation() {
+		if (cheminFichierOuvert.length() == 0) {
+			return;
+		}
+		if (modif && !bModificationReseauEnCours && !fichierReseau().exists()) {
+			try (FileWriter w = new FileWriter(fichierReseau())) {
+				w.write(Start.javaUser);
+				bModificationReseauEnCours = true;
+			} catch (IOException e) {
+			}
+		}
+		if (!modif && new File(cheminFichierOuvert).lastModified() > dateFichierReseau) {
+			ouvrirFichier(cheminFichierOuvert, false);
+		}
+	}
+
+	// Arrêt du suivi du planning partagé
+	static void fermetureServeurEtOuClient() {
+		if (!geRe.versionReseau) {
+			return;
+		}
+		bTimerReseauEnCours = false;
+		if (timerReseau != null) {
+			timerReseau.stop();
+		}
+	}
+
+	// Efface le fichier de statut du planning partagé quand il porte le nom de cet utilisateur
+	static void supprimeFichierReseau() {
+		if (!geRe.versionReseau) {
+			return;
+		}
+		if (cheminFichierOuvert.length() > 0 && modifieurReseau().compareTo(Start.javaUser) == 0) {
+			fichierReseau().delete();
+		}
+	}
+
+	// Fin de la modification du planning partagé par cet utilisateur : un autre peut le prendre
+	static void reseauTerminerModification() {
+		if (!geRe.versionReseau) {
+			return;
+		}
+		if (bModificationReseauEnCours) {
+			supprimeFichierReseau();
+		}
+		bModificationReseauEnCours = false;
+	}
+
+	// L'utilisateur qui modifie quitte : le planning partagé reste tel qu'il a été enregistré
+	static void reseauModifieurQuitteLogiciel() {
+		if (!geRe.versionReseau) {
+			return;
+		}
+		if (bModificationReseauEnCours) {
+			reseauTerminerModification();
+		}
+	}
+
+	// *********************************************************************************
+	// Traitements lancés par l'affichage du planning
+	// *********************************************************************************
+
+	/**
+	 * Recounts the days of every operation and task: total days, leave days to deduct, days not
+	 * worked (week days off in joCh, or leave) and days worked. Repaints when a count changed.
+	 */
+	static class decompteCongesThread implements Runnable {
+		public void run() {
+			try {
+				boolean changement = false;
+				int nbOperations = opTab[0].nbOperations;
+				for (int i = 0; i < nbOperations; i++) {
+					ClassOperation o = opTab[i];
+					String[] r = decompte(o.dateDebut, o.dateFin);
+					if (r != null && (!r[0].equals(o.nbJoursTotal) || !r[2].equals(o.nbJoursTravailles))) {
+						o.nbJoursTotal = r[0];
+						o.nbJoursNonTravailles = r[1];
+						o.nbJoursTravailles = r[2];
+						o.nbJoursAvecConges = Integer.parseInt(r[3]);
+						changement = true;
+					}
+					int nbTaches = o.tache[0] == null ? 0 : o.tache[0].nbTaches;
+					for (int j = 0; j < nbTaches; j++) {
+						ClassTacheTableau t = o.tache[j];
+						if (t == null) {
+							continue;
+						}
+						r = decompte(t.debutTache, t.finTache);
+						if (r != null && (!r[0].equals(t.nbJoursTotal) || !r[2].equals(t.nbJoursTravailles))) {
+							t.nbJoursTotal = r[0];
+							t.nbJoursNonTravailles = r[1];
+							t.nbJoursTravailles = r[2];
+							t.nbJoursAvecConges = Integer.parseInt(r[3]);
+							changement = true;
+						}
+					}
+				}
+				if (changement) {
+					SwingUtilities.invokeLater(new Runnable() {
+						public void run() {
+							jPanelPlanning.repaint();
+						}
+					});
+				}
+			} catch (RuntimeException e) {
+			} finally {
+				finThreadConges = true;
+			}
+		}
+
+		// {total, non travaillés, travaillés, congés} ou null si les dates ne sont pas lisibles
+		static String[] decompte(String sDebut, String sFin) {
+			Calendar jour = lectureDate(sDebut);
+			Calendar fin = lectureDate(sFin);
+			if (jour == null || fin == null || jour.after(fin)) {
+				return null;
+			}
+			int total = 0;
+			int nonTravailles = 0;
+			int conges = 0;
+			while (!jour.after(fin)) {
+				total++;
+				boolean bConges = jourDeCongesDecompte(jour);
+				if (bConges) {
+					conges++;
+				}
+				if (bConges || jourChome(jour)) {
+					nonTravailles++;
+				}
+				jour.add(Calendar.DAY_OF_MONTH, 1);
+			}
+			return new String[] {String.valueOf(total), String.valueOf(nonTravailles),
+					String.valueOf(total - nonTravailles), String.valueOf(conges)};
+		}
+	}
+
+	/**
+	 * With pr.redimensionnementAutomatiqueLot, in the planning of tasks, stretches each lot row over
+	 * the dates of the tasks that follow it up to the next lot.
+	 */
+	static class tailleLotsThread implements Runnable {
+		public void run() {
+			try {
+				if (pr.redimensionnementAutomatiqueLot && typePlanning == 2) {
+					ClassTacheTableau[] t = opTab[numOperation].tache;
+					int nbTaches = t[0].nbTaches;
+					boolean changement = false;
+					for (int i = 0; i < nbTaches; i++) {
+						if (t[i] == null || !t[i].lot) {
+							continue;
+						}
+						Calendar debut = null;
+						Calendar fin = null;
+						for (int j = i + 1; j < nbTaches && t[j] != null && !t[j].lot; j++) {
+							Calendar d = lectureDate(t[j].debutTache);
+							Calendar f = lectureDate(t[j].finTache);
+							if (d == null || f == null || d.after(f)) {
+								continue;
+							}
+							if (debut == null || d.before(debut)) {
+								debut = d;
+							}
+							if (fin == null || f.after(fin)) {
+								fin = f;
+							}
+						}
+						if (debut == null) {
+							continue;
+						}
+						SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
+						String sDebut = format.format(debut.getTime());
+						String sFin = format.format(fin.getTime());
+						if (sDebut.compareTo(String.valueOf(t[i].debutTache)) != 0
+								|| sFin.compareTo(String.valueOf(t[i].finTache)) != 0) {
+							long jours = Math.round((fin.getTimeInMillis() - debut.getTimeInMillis()) / 86400000.0) + 1;
+							t[i].debutTache = sDebut;
+							t[i].finTache = sFin;
+							t[i].nbJours = String.valueOf(jours);
+							changement = true;
+						}
+					}
+					if (changement) {
+						modif = true;
+						SwingUtilities.invokeLater(new Runnable() {
+							public void run() {
+								jPanelPlanning.repaint();
+							}
+						});
+					}
+				}
+			} catch (RuntimeException e) {
+			} finally {
+				finThreadTailleLots = true;
+			}
+		}
+	}
+
+	/**
+	 * With pr.redimensionnementAutomatiquePlanning, in the annual view, lowers the annual zoom while
+	 * the bars run past the right edge of the page.
+	 */
+	static class taillePlanningThread implements Runnable {
+		public void run() {
+			try {
+				int largeurPage = prIm.a4 ? 810 : 1146;
+				if (pr.redimensionnementAutomatiquePlanning && jRadioButtonAnn.isSelected()
+						&& xMax > largeurPage && jSliderAn.getValue() > jSliderAn.getMinimum()) {
+					SwingUtilities.invokeLater(new Runnable() {
+						public void run() {
+							jSliderAn.setValue(jSliderAn.getValue() - 1);
+						}
+					});
+				}
+			} finally {
+				finThreadTaillePlanning = true;
+			}
+		}
+	}
+}

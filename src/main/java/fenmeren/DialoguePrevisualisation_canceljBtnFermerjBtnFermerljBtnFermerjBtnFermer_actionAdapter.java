@@ -1,0 +1,20 @@
+package fenmeren;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the Fermer button's action to the preview dialog, which closes it.
+ */
+class DialoguePrevisualisation_canceljBtnFermerjBtnFermerljBtnFermerjBtnFermer_actionAdapter implements ActionListener
+   {
+   private DialoguePrevisualisation adaptee;
+   DialoguePrevisualisation_canceljBtnFermerjBtnFermerljBtnFermerjBtnFermer_actionAdapter(DialoguePrevisualisation adaptee)
+      {
+      this.adaptee = adaptee;
+      }
+   public void actionPerformed(ActionEvent e)
+      {
+      adaptee.canceljBtnFermerjBtnFermerljBtnFermerjBtnFermer_actionPerformed(e);
+      }
+   }

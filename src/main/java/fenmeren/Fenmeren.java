@@ -1,0 +1,169 @@
+package fenmeren;
+
+import java.awt.Dimension;
+import java.awt.Toolkit;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.ObjectInputStream;
+import java.util.Calendar;
+
+/**
+ * Application : lit les paramètres enregistrés, contrôle la période d'essai puis affiche le cadre principal.
+ */
+public class Fenmeren {
+
+	// Arguments de démarrage, [0] : fichier planning à ouvrir
+	static String[] argumentsDemarrage = new String[5];
+
+	// Police par défaut
+	static String npd = "Dialog";
+	static String systemType = "";
+	static String sAnneeActuelle = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+	static String sTheme = "";
+	static int typePlanning = 1; // 1 chantier, 2 architecture, 3 autre
+	static boolean fichierExisteTaches = false;
+	static String nomFichierOuvert = "";
+	static boolean viewer = false;
+	static boolean doublePilote = true;
+	static boolean bApercuAvantImpressionEnCours = false;
+	static ClassDeviseTva deviseTva = new ClassDeviseTva();
+
+	// Période d'essai et activation
+	static int nbJoursTests = 3;
+	static int nbUtilisationsTests = 3;
+	static ClassShareware sha = new ClassShareware();
+	static ClassShareware shaParams = null;
+	static ClassShareware shaTaches = null;
+	static int iNbUtilisationsSharewareEffectives = 0;
+	static ClassActivation activation = new ClassActivation();
+	static int etapeActivation = -1;
+
+	// Empreinte du poste
+	static String cosName = System.getProperty("os.name");
+	static String cosArch = System.getProperty("os.arch");
+	static String cosVersion = System.getProperty("os.version");
+	static String cuserName = System.getProperty("user.name");
+	static String cuserHome = System.getProperty("user.home");
+	static String cuserDir = System.getProperty("user.dir");
+
+	// Editeur
+	static String pays = "France";
+	static String sTel = "01 23 45 67 89";
+	static String sSiteWeb = "http://www.editeur-logiciel.example/";
+	static String sEmail_cm2i = "contact@editeur-logiciel.example";
+	static String boutiqueShareware = "http://www.editeur.example/bshafbp.php";
+	static String sReferenceLogiciel = "FBP";
+
+	// Identité de l'utilisateur
+	static String sNom = "";
+	static String sRaisonSociale = "";
+	static String sTelephone = "";
+	static String sEmail = "";
+	static ClassUsers users = new ClassUsers();
+
+	static {
+		deviseTva.snomDevise = "Euro";
+		deviseTva.sSymboleDevise = "€";
+	}
+
+	public static void main(String[] args) {
+		systemType = Start.systemType;
+		lectureParametres();
+		if (Start.shareware) {
+			controleShareware();
+			if (!CadrePrincipal.poursuiteTests) System.exit(0);
+		}
+		CadrePrincipal cadre = new CadrePrincipal();
+		Dimension ecran = Toolkit.getDefaultToolkit().getScreenSize();
+		cadre.setSize(ecran.width * 9 / 10, ecran.height * 9 / 10);
+		cadre.setLocation(ecran.width / 20, ecran.height / 20);
+		cadre.setVisible(true);
+		if (argumentsDemarrage[0] != null && argumentsDemarrage[0].length() > 0) {
+			nomFichierOuvert = argumentsDemarrage[0];
+			CadrePrincipal.ouvrirFichier(argumentsDemarrage[0], false);
+		}
+	}
+
+	// Relit les fichiers écrits par MessageDeFin ; un fichier absent garde les valeurs par défaut
+	static void lectureParametres() {
+		CadrePrincipal.lecture_params();
+		fichierExisteTaches = new File(Start.javaHome + "Taches").exists();
+		Object[] o = lectureFichier("Taches", 3);
+		if (o[0] != null) CadrePrincipal.taTabG = (tache[]) o[0];
+		if (o[1] != null) shaTaches = (ClassShareware) o[1];
+		if (o[2] != null) iNbUtilisationsSharewareEffectives = Integer.parseInt((String) o[2]);
+		o = lectureFichier("Local", 1);
+		if (o[0] != null) CadrePrincipal.lo = (ClassLocal) o[0];
+		o = lectureFichier("Conges", 1);
+		if (o[0] != null) CadrePrincipal.coTab = (classConges[]) o[0];
+		o = lectureFichier("Aperiod", 1);
+		if (o[0] != null) CadrePrincipal.perTab = (ClassJourAgendaTableauPeriodique[]) o[0];
+		o = lectureFichier("paramsFenetres", 3);
+		if (o[0] != null) CadrePrincipal.paramsFenetrePrincipale = (ClassParametresFenetres) o[0];
+		if (o[1] != null) CadrePrincipal.paramsFenetrePositions = (ClassParametresFenetre) o[1];
+		if (o[2] != null) CadrePrincipal.paramsFenetreAnnulations = (ClassParametresFenetre) o[2];
+		o = lectureFichier("sousTraitants", 2);
+		if (o[0] != null) CadrePrincipal.sousTraitants = (ClassSousTraitant[]) o[0];
+		if (o[1] != null) CadrePrincipal.sousTraitantsOptions = (ClassSousTraitantOptions) o[1];
+		o = lectureFichier("filtreImportation", 1);
+		if (o[0] != null) CadrePrincipal.filtreImportation = (ClassFiltreImportation) o[0];
+	}
+
+	// Lit dans l'ordre les objets d'un fichier de javaHome ; ceux qui manquent restent à null
+	static Object[] lectureFichier(String nomFichier, int nbObjets) {
+		Object[] objets = new Object[nbObjets];
+		try (ObjectInputStream o = new ObjectInputStream(new FileInputStream(Start.javaHome + nomFichier))) {
+			for (int i = 0; i < nbObjets; i++) objets[i] = o.readObject();
+		}
+		catch (Exception e) {
+		}
+		return objets;
+	}
+
+	// Période d'essai : compte une utilisation de plus puis passe par la fenêtre shareware
+	static void controleShareware() {
+		if (shaParams != null) sha = shaParams;
+		else if (shaTaches != null) sha = shaTaches;
+		Calendar aujourdhui = Calendar.getInstance();
+		if (sha.dateDebutTests == null) { // première installation : début des tests
+			sha.dateDebutTests = aujourdhui;
+			sha.jourDebutTests = aujourdhui.get(Calendar.DAY_OF_MONTH);
+			sha.moisDebutTests = aujourdhui.get(Calendar.MONTH) + 1;
+			sha.anneeDebutTests = aujourdhui.get(Calendar.YEAR);
+			sha.nbUtilisations = 0;
+		}
+		if (sha.activation) {
+			CadrePrincipal.poursuiteTests = true;
+			return;
+		}
+		sha.nbUtilisations++;
+		iNbUtilisationsSharewareEffectives++;
+		CadrePrincipal.enregistreShareware();
+		long joursEcoules = (aujourdhui.getTimeInMillis() - sha.dateDebutTests.getTimeInMillis()) / 86400000L;
+		long joursRestants = Math.max(0, nbJoursTests - joursEcoules);
+		int utilisationsRestantes = Math.max(0, nbUtilisationsTests - sha.nbUtilisations + 1);
+		DialogueShareware dlg = new DialogueShareware();
+		dlg.jour = aujourdhui.get(Calendar.DAY_OF_MONTH);
+		dlg.mois = aujourdhui.get(Calendar.MONTH) + 1;
+		dlg.annee = aujourdhui.get(Calendar.YEAR);
+		dlg.aujourdhui = aujourdhui;
+		dlg.essai = sha.nbUtilisations;
+		dlg.finTests = joursRestants == 0 && utilisationsRestantes == 0;
+		dlg.jLblMessageTest.setText("Vous pouvez encore tester Fenmeren durant " + joursRestants + " jours.");
+		dlg.jLabel12.setText("et/ou " + utilisationsRestantes + " utilisations.");
+		if (dlg.finTests) dlg.jLblMessageTest.setText("Votre période de test est terminée.");
+		dlg.setSize(760, 520);
+		dlg.setLocationRelativeTo(null);
+		dlg.setVisible(true);
+	}
+
+	// Enregistre l'activation dans la base de registre (Windows seulement)
+	static void ecritureBaseRegistre() {
+		if (systemType.compareTo("W") != 0) return;
+		try {
+			Runtime.getRuntime().exec(new String[] {"reg", "add", "HKCU\\Software\\Fenmeren", "/v", "Activation", "/d", "1", "/f"});
+		}
+		catch (Exception e) {
+		}
+	}
+}

@@ -1,0 +1,135 @@
+package fenmeren;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.Window;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/** Création d'une opération et de ses tâches par les fenêtres CadreOperations et CadreOperationTaches. */
+class CadreOperationsTest {
+
+	@AfterEach
+	void fermeFenetres() {
+		for (Window w : Window.getWindows())
+			w.dispose();
+	}
+
+	/** Ferme le prochain message (JOptionPane) affiché et en garde le texte. */
+	static Thread fermeMessage(final StringBuilder texte) {
+		Thread t = new Thread(() -> {
+			for (int i = 0; i < 200; i++) {
+				for (Window w : Window.getWindows()) {
+					JOptionPane op = w instanceof JDialog && w.isShowing() ? trouve((JDialog) w) : null;
+					if (op != null) {
+						texte.append(op.getMessage());
+						w.dispose();
+						return;
+					}
+				}
+				try {
+					Thread.sleep(50);
+				} catch (InterruptedException e) {
+					return;
+				}
+			}
+		});
+		t.start();
+		return t;
+	}
+
+	static JOptionPane trouve(Container c) {
+		for (Component x : c.getComponents()) {
+			if (x instanceof JOptionPane)
+				return (JOptionPane) x;
+			if (x instanceof Container && trouve((Container) x) != null)
+				return trouve((Container) x);
+		}
+		return null;
+	}
+
+	static int creeOperation(String sNom, String sNbJours) {
+		CadreOperations dlg = new CadreOperations();
+		dlg.chargeOperation(-1);
+		dlg.jTextFieldNomOperation.setText(sNom);
+		dlg.jTextFieldDateDebut.setText("01/03/2024");
+		dlg.jTextFieldNbJours.setText(sNbJours);
+		dlg.valider();
+		return CadrePrincipal.opTab[0].nbOperations - 1;
+	}
+
+	@Test
+	void operationValideeOuRefuseeAvecMessage() throws Exception {
+		int nb = CadrePrincipal.opTab[0].nbOperations;
+		int n = creeOperation("Gros oeuvre", "10");
+		assertEquals(nb + 1, CadrePrincipal.opTab[0].nbOperations);
+		assertEquals("Gros oeuvre", CadrePrincipal.opTab[n].nomOperation);
+		assertEquals("10/03/2024", CadrePrincipal.opTab[n].dateFin);
+		assertEquals("10", CadrePrincipal.opTab[n].nbJours);
+
+		StringBuilder msg = new StringBuilder();
+		Thread t = fermeMessage(msg);
+		creeOperation("", "10");
+		t.join();
+		assertEquals("Il faut saisir le nom de l'opération !", msg.toString());
+
+		msg.setLength(0);
+		t = fermeMessage(msg);
+		creeOperation("Charpente", "dix");
+		t.join();
+		assertEquals("Le format numérique du nombre de jours n'est pas valide !", msg.toString());
+		assertEquals(nb + 1, CadrePrincipal.opTab[0].nbOperations);
+	}
+
+	@Test
+	void tachesAjouteesAvecAvancementEtChainage() throws Exception {
+		CadrePrincipal.numOperation = creeOperation("Second oeuvre", "");
+		int op = CadrePrincipal.numOperation;
+		for (String sNom : new String[] { "Plomberie", "Electricité" }) {
+			CadreOperationTaches dlg = new CadreOperationTaches();
+			dlg.chargeTache(-1);
+			dlg.jTextFieldNomTache.setText(sNom);
+			dlg.jTextFieldDateDebut.setText("04/03/2024");
+			dlg.jTextFieldDateFin.setText("13/03/2024");
+			dlg.valider();
+		}
+		assertEquals(2, CadrePrincipal.opTab[op].tache[0].nbTaches);
+		assertEquals("Electricité", CadrePrincipal.opTab[op].tache[1].nomTache);
+		assertEquals("10", CadrePrincipal.opTab[op].tache[1].nbJours);
+
+		// 50 % réalisé par CadrePCrealise, puis chaînage de la tâche 1 vers la tâche 2
+		CadreOperationTaches dlg = new CadreOperationTaches();
+		dlg.chargeTache(0);
+		dlg.boutonPCrealise(true);
+		CadrePCrealise pc = (CadrePCrealise) trouveCadre(CadrePCrealise.class);
+		pc.jLblPCrealise2.setText("50");
+		pc.jLblPCrealise2_keyReleased(null);
+		pc.boutonValider();
+		CadreOperationTaches.jCheckBoxChainage.doClick();
+		CadreChaine ch = (CadreChaine) trouveCadre(CadreChaine.class);
+		ch.choixAutomatique();
+		ch.valider();
+		dlg.valider();
+
+		ClassTacheTableau ta = CadrePrincipal.opTab[op].tache[0];
+		assertEquals(50.0, ta.PCrealise.pcRealise, 0.001);
+		assertTrue(ta.chainage);
+		assertEquals(1, ta.chaine.noDeuxieme);
+		assertEquals(1, ta.chaine.noTypeLiaison);
+	}
+
+	static Frame trouveCadre(Class<?> c) {
+		for (Frame f : Frame.getFrames())
+			if (c.isInstance(f) && f.isShowing())
+				return f;
+		throw new AssertionError(c.getSimpleName() + " n'est pas ouvert");
+	}
+}

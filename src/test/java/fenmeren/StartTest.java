@@ -1,0 +1,154 @@
+package fenmeren;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Window;
+import java.io.File;
+import java.security.Permission;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/** Démarrage par Start et Fenmeren, et règles de la période d'essai. */
+class StartTest {
+
+	@AfterEach
+	void fin() {
+		System.setSecurityManager(null);
+		if (fermeture != null) fermeture.interrupt();
+		fermeture = null;
+		for (Window w : Window.getWindows()) w.dispose();
+	}
+
+	@Test
+	void demarrageParLEssaiPuisCadrePrincipalEtUneUtilisationDePlusAuSecond() throws Exception {
+		supprime(new File("Library"));
+		Fenmeren.sha = new ClassShareware();
+		Fenmeren.shaParams = null;
+		Fenmeren.shaTaches = null;
+		demarre();
+		assertEquals(1, Fenmeren.sha.nbUtilisations);
+		assertTrue(new File("Library/Params").exists());
+
+		Fenmeren.deviseTva.sSymboleDevise = "CHF";
+		MessageDeFin.ecriture_params();
+		Fenmeren.deviseTva = new ClassDeviseTva();
+		for (Window w : Window.getWindows()) w.dispose();
+		demarre();
+		assertEquals(2, Fenmeren.sha.nbUtilisations);
+		assertEquals("CHF", Fenmeren.deviseTva.sSymboleDevise);
+	}
+
+	@Test
+	void essaiTermineRefuseLaPoursuiteEtQuitte() throws Exception {
+		Start.javaHome = "Library/";
+		ClassShareware sha = new ClassShareware();
+		sha.dateDebutTests = Calendar.getInstance();
+		sha.dateDebutTests.add(Calendar.DAY_OF_MONTH, -10);
+		sha.nbUtilisations = 5;
+		Fenmeren.shaParams = sha;
+		CadrePrincipal.poursuiteTests = false;
+		Thread t = new Thread(Fenmeren::controleShareware);
+		t.start();
+		DialogueShareware dlg = attend(DialogueShareware.class);
+		assertTrue(dlg.finTests);
+		interditSortie();
+		List<String> messages = fermeMessages();
+		assertThrows(SecurityException.class, dlg::boutonPoursuiteTest);
+		assertEquals(1, messages.size());
+		assertFalse(CadrePrincipal.poursuiteTests);
+		SwingUtilities.invokeAndWait(dlg::dispose);
+		t.join(5000);
+	}
+
+	@Test
+	void clefVideOuNonNumeriqueDonneSonMessageEtMauvaiseClefQuitte() throws Exception {
+		DialogueShareware dlg = new DialogueShareware();
+		dlg.jLblNumSerie.setText("12345678");
+		interditSortie();
+		List<String> messages = fermeMessages();
+		dlg.boutonValider();
+		dlg.jTextFieldClefActivation.setText("abc");
+		dlg.boutonValider();
+		assertEquals(List.of("Attention !", "Attention !"), messages);
+		dlg.jTextFieldClefActivation.setText("999");
+		assertThrows(SecurityException.class, dlg::boutonValider);
+		assertEquals(4, messages.size());
+		assertFalse(Fenmeren.sha.activation);
+	}
+
+	// Lance Start comme le programme, passe l'essai par « tester gratuitement » et attend le cadre principal
+	static void demarre() throws Exception {
+		new Thread(() -> Start.main(new String[0])).start();
+		DialogueShareware dlg = attend(DialogueShareware.class);
+		SwingUtilities.invokeAndWait(dlg.jBtnPoursuiteTest::doClick);
+		assertNotNull(attend(CadrePrincipal.class));
+	}
+
+	static <T extends Window> T attend(Class<T> type) throws InterruptedException {
+		for (int i = 0; i < 300; i++) {
+			for (Window w : Window.getWindows()) {
+				if (type.isInstance(w) && w.isShowing()) return type.cast(w);
+			}
+			Thread.sleep(100);
+		}
+		throw new AssertionError(type.getSimpleName() + " n'est pas affiché");
+	}
+
+	static final List<String> titres = new ArrayList<>();
+	static Thread fermeture;
+
+	// Ferme chaque message affiché et note son titre
+	static synchronized List<String> fermeMessages() {
+		titres.clear();
+		if (fermeture == null) {
+			fermeture = new Thread(() -> {
+				while (true) {
+					for (Window w : Window.getWindows()) {
+						if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
+							titres.add(((JDialog) w).getTitle());
+							w.dispose();
+						}
+					}
+					try {
+						Thread.sleep(50);
+					}
+					catch (InterruptedException e) {
+						return;
+					}
+				}
+			});
+			fermeture.setDaemon(true);
+			fermeture.start();
+		}
+		return titres;
+	}
+
+	static void interditSortie() {
+		System.setSecurityManager(new SecurityManager() {
+			public void checkPermission(Permission p) {
+			}
+
+			public void checkExit(int status) {
+				throw new SecurityException("System.exit(" + status + ")");
+			}
+		});
+	}
+
+	static void supprime(File f) {
+		File[] fichiers = f.listFiles();
+		if (fichiers != null) for (File g : fichiers) supprime(g);
+		f.delete();
+	}
+}
