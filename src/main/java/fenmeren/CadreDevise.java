@@ -57,8 +57,6 @@ public class CadreDevise extends JFrame {
 		jBtnValider.setBounds(new Rectangle(27, 110, 80, 18));
 		jBtnValider.setFont(new Font("Times New Roman", 0, 11));
 		jBtnValider.setText("Valider");
-		// Valider only has this mouse listener, and its handler is empty, so clicking it never
-		// calls valider().
 		jBtnValider.addMouseListener(new CadreDevise_jBtnValider_mouseAdapter(this));
 		jBtnAnnuler.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
@@ -101,7 +99,7 @@ public class CadreDevise extends JFrame {
 	}
 
 	public void jBtnValider_mouseClicked(MouseEvent e) {
-
+		valider();
 	}
 
 	public void jBtnAnnuler_mouseClicked(MouseEvent e) {

@@ -185,7 +185,8 @@ public class CadreOperations extends JFrame {
 			}
 		});
 		jLblPolice.setBounds(new Rectangle(275, 195, 155, 21));
-		jBtnPolicesCouleurs.setText("Polices et couleurs");
+		jBtnPolicesCouleurs.setText("Polices/couleurs");
+		jBtnPolicesCouleurs.setToolTipText("Polices et couleurs des éléments de l'opération");
 		jBtnPolicesCouleurs.setBounds(new Rectangle(435, 195, 150, 21));
 		jBtnPolicesCouleurs.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
@@ -253,14 +254,16 @@ public class CadreOperations extends JFrame {
 			}
 		});
 
-		jBtnImportTachesDates.setText("Importer avec dates");
+		jBtnImportTachesDates.setText("CSV avec dates");
+		jBtnImportTachesDates.setToolTipText("Importer des tâches avec leurs dates (CSV)");
 		jBtnImportTachesDates.setBounds(new Rectangle(435, 375, 150, 21));
 		jBtnImportTachesDates.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				boutonImportationDates();
 			}
 		});
-		jBtnTranslation.setText("Translation des tâches");
+		jBtnTranslation.setText("Translation");
+		jBtnTranslation.setToolTipText("Translation des tâches sélectionnées");
 		jBtnTranslation.setBounds(new Rectangle(435, 405, 150, 21));
 		jBtnTranslation.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
@@ -775,7 +778,7 @@ public class CadreOperations extends JFrame {
 		dlg.setModal(true);
 		dlg.sDateDebut = sDebut;
 		dlg.jLblDateDebutChoisie.setText("Date de début de tâche choisie : " + sDebut);
-		dlg.setSize(720, 430);
+		dlg.setSize(1000, 480);
 		dlg.setLocationRelativeTo(null);
 		dlg.setVisible(true);
 		if (!CadrePrincipal.bDialogueDateNBJoursNbJours || CadrePrincipal.dialDate.length() == 0)

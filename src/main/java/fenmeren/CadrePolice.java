@@ -660,21 +660,6 @@ class CadrePolice_jBtnAnnuler_mouseAdapter extends java.awt.event.MouseAdapter {
     }
 }
 
-/**
- * Only keyPressed is forwarded. jTextTaille_keyReleased is not reached through this adapter.
- */
-class CadrePolice_jTextTaille_keyAdapter extends java.awt.event.KeyAdapter {
-    CadrePolice adaptee;
-
-    CadrePolice_jTextTaille_keyAdapter(CadrePolice adaptee) {
-        this.adaptee = adaptee;
-    }
-
-    public void keyPressed(KeyEvent e) {
-        adaptee.jTextTaille_keyPressed(e);
-    }
-}
-
 class CadrePolice_jCmbTaillePolice_actionAdapter implements java.awt.event.ActionListener {
     CadrePolice adaptee;
 

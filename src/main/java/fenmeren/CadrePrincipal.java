@@ -1301,19 +1301,25 @@ public class CadrePrincipal extends JFrame {
 		deplacementPostitDates = true;
 	}
 
-	// Ligne i : l'opération (ses tâches et sa fenêtre) ou la fenêtre de la tâche
+	/**
+	 * Row i: in the planning of operations, the window of the operation, and its tasks in the chart
+	 * when it has some (the chart draws no planning of tasks for an operation without tasks); in the
+	 * planning of tasks, the window of the task.
+	 */
 	void ouvreLigne(int i) {
 		finSelection();
 		if (typePlanning == 2) {
 			CadreOperations.editionTache(numOperation, i);
 			return;
 		}
-		numOperation = i;
-		typePlanning = 2;
-		retourTaches = false;
-		premiereOperationAffichee = 0;
-		jScrollBarVertical.setValue(0);
-		validationPlanning();
+		if (opTab[i].tache[0].nbTaches > 0) {
+			numOperation = i;
+			typePlanning = 2;
+			retourTaches = false;
+			premiereOperationAffichee = 0;
+			jScrollBarVertical.setValue(0);
+			validationPlanning();
+		}
 		editionOperation(i);
 	}
 
@@ -1975,7 +1981,7 @@ public class CadrePrincipal extends JFrame {
 		dlgCa.setTitle(titre);
 		dlgCa.iNoCartouche = noCartouche;
 		afficheContenuCartouche(noCartouche);
-		afficheFenetre(dlgCa, 780, 710);
+		afficheFenetre(dlgCa, 500, 330);
 	}
 
 	// Photo ou logo du planning (type "P", rangé dans phTab[0])

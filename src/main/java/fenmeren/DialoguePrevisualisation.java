@@ -550,7 +550,7 @@ public class DialoguePrevisualisation extends JDialog
     	  // Writes the dialog-wide scale, so the last page built sets it for all pages. A
     	  // 595-point paper width gives 841/595 ≈ 1.41.
     	  scale = 841.0 /size.width;
-    	  jpp.paint(gd);
+    	  jpp.print(gd);
       bi=new BufferedImage(1500, 1500,  BufferedImage.TYPE_INT_RGB);
       bi = new BufferedImage(size.width,size.height,  BufferedImage.TYPE_INT_RGB);
       n=x;
@@ -591,7 +591,7 @@ public class DialoguePrevisualisation extends JDialog
     	  gd.setColor(Color.lightGray);
     	  gd.fillRect(0,0, (int)this.getWidth(), (int)this.getHeight());
     	  jpp.setSize((int)(echelle * size.height * scale),(int)(size.height * scale));
-    	  jpp.paint(gd);
+    	  jpp.print(gd);
     	ImageObserver io = null;
       double largeur = bijpp.getWidth(io)/scaleD;
       double hauteur = bijpp.getHeight(io)/scaleD;

@@ -73,6 +73,14 @@ public class Fenmeren {
 			controleShareware();
 			if (!CadrePrincipal.poursuiteTests) System.exit(0);
 		}
+		// Premier démarrage sans bibliothèque de tâches : choix du type de planning
+		if (!fichierExisteTaches && Start.nbOuverturesDialogueChoixTypesPlannings == 0) {
+			Start.nbOuverturesDialogueChoixTypesPlannings++;
+			DialogueChoixTypesPlannings dlg = new DialogueChoixTypesPlannings();
+			dlg.setSize(534, 260);
+			dlg.setLocationRelativeTo(null);
+			dlg.setVisible(true);
+		}
 		CadrePrincipal cadre = new CadrePrincipal();
 		Dimension ecran = Toolkit.getDefaultToolkit().getScreenSize();
 		cadre.setSize(ecran.width * 9 / 10, ecran.height * 9 / 10);

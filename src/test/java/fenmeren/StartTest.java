@@ -40,6 +40,7 @@ class StartTest {
 		demarre();
 		assertEquals(1, Fenmeren.sha.nbUtilisations);
 		assertTrue(new File("Library/Params").exists());
+		assertTrue(CadrePrincipal.taTabG[0].nbTa > 0);
 
 		Fenmeren.deviseTva.sSymboleDevise = "CHF";
 		MessageDeFin.ecriture_params();
@@ -93,6 +94,10 @@ class StartTest {
 		new Thread(() -> Start.main(new String[0])).start();
 		DialogueShareware dlg = attend(DialogueShareware.class);
 		SwingUtilities.invokeAndWait(dlg.jBtnPoursuiteTest::doClick);
+		if (!Fenmeren.fichierExisteTaches) { // premier démarrage : bibliothèque de tâches de chantier
+			DialogueChoixTypesPlannings choix = attend(DialogueChoixTypesPlannings.class);
+			SwingUtilities.invokeAndWait(choix.jBtnChantier::doClick);
+		}
 		assertNotNull(attend(CadrePrincipal.class));
 	}
 
