@@ -487,7 +487,7 @@ public class CadreCartouche extends JFrame {
 		// packages; "!*" rejects every other class, so a file naming any other class fails to load
 		// and is dropped silently by the caller's empty catch.
 		o.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
-				"faberplan.*;java.lang.*;java.util.*;java.text.*;java.awt.**;!*"));
+				"fenmeren.*;java.lang.*;java.util.*;java.text.*;java.awt.**;!*"));
 		return o;
 	}
 	//	------------------  les contacts------------------------------

@@ -2528,15 +2528,15 @@ public class CadrePrincipal extends JFrame {
 	}
 
 	/**
-	 * Windows shown once the main window is up: the last files used, when lo asks for it and there
-	 * is one, and the welcome assistant unless the file NoAssistant exists.
+	 * Windows shown once the main window is up: the welcome assistant unless the file NoAssistant
+	 * exists, and above it the last files used, when lo asks for it and there is one.
 	 */
 	static void fenetresDemarrage() {
-		if (lo.affichageDemarrageFenetreDerniersUtilises && lo.dfu1.length() > 0) {
-			afficheDerniersUtilises();
-		}
 		if (!new File(Start.javaHome + "NoAssistant").exists()) {
 			afficheAssistant();
+		}
+		if (lo.affichageDemarrageFenetreDerniersUtilises && lo.dfu1.length() > 0) {
+			afficheDerniersUtilises();
 		}
 	}
 

@@ -4,8 +4,12 @@ import java.awt.Dimension;
 import java.awt.Toolkit;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.Calendar;
+import java.util.Hashtable;
 
 /**
  * Application : lit les paramètres enregistrés, contrôle la période d'essai puis affiche le cadre principal.
@@ -73,6 +77,8 @@ public class Fenmeren {
 			controleShareware();
 			if (!CadrePrincipal.poursuiteTests) System.exit(0);
 		}
+		else controleAntiCopie();
+		identiteUtilisateur();
 		// Premier démarrage sans bibliothèque de tâches : choix du type de planning
 		if (!fichierExisteTaches && Start.nbOuverturesDialogueChoixTypesPlannings == 0) {
 			Start.nbOuverturesDialogueChoixTypesPlannings++;
@@ -93,6 +99,7 @@ public class Fenmeren {
 	}
 
 	// Relit les fichiers écrits par MessageDeFin ; un fichier absent garde les valeurs par défaut
+	@SuppressWarnings("unchecked")
 	static void lectureParametres() {
 		CadrePrincipal.lecture_params();
 		fichierExisteTaches = new File(Start.javaHome + "Taches").exists();
@@ -104,8 +111,9 @@ public class Fenmeren {
 		if (o[0] != null) CadrePrincipal.lo = (ClassLocal) o[0];
 		o = lectureFichier("Conges", 1);
 		if (o[0] != null) CadrePrincipal.coTab = (classConges[]) o[0];
-		o = lectureFichier("Aperiod", 1);
+		o = lectureFichier("Aperiod", 2);
 		if (o[0] != null) CadrePrincipal.perTab = (ClassJourAgendaTableauPeriodique[]) o[0];
+		if (o[1] != null) CadreAgendaPrincipal.jourTab = (Hashtable<String, ClassJourAgenda[]>) o[1];
 		o = lectureFichier("paramsFenetres", 3);
 		if (o[0] != null) CadrePrincipal.paramsFenetrePrincipale = (ClassParametresFenetres) o[0];
 		if (o[1] != null) CadrePrincipal.paramsFenetrePositions = (ClassParametresFenetre) o[1];
@@ -115,6 +123,13 @@ public class Fenmeren {
 		if (o[1] != null) CadrePrincipal.sousTraitantsOptions = (ClassSousTraitantOptions) o[1];
 		o = lectureFichier("filtreImportation", 1);
 		if (o[0] != null) CadrePrincipal.filtreImportation = (ClassFiltreImportation) o[0];
+		o = lectureFichier("Identite", 4);
+		if (o[3] != null) {
+			sNom = (String) o[0];
+			sRaisonSociale = (String) o[1];
+			sTelephone = (String) o[2];
+			sEmail = (String) o[3];
+		}
 	}
 
 	// Lit dans l'ordre les objets d'un fichier de javaHome ; ceux qui manquent restent à null
@@ -163,6 +178,57 @@ public class Fenmeren {
 		dlg.setSize(760, 520);
 		dlg.setLocationRelativeTo(null);
 		dlg.setVisible(true);
+	}
+
+	// Identité de l'utilisateur : demandée une seule fois, puis gardée dans "Identite"
+	static void identiteUtilisateur() {
+		if (sEmail.length() > 0) return;
+		jDialogActivationAuto.sNOM_LOGICIEL2 = Start.sNomLogiciel;
+		jDialogActivationAuto dlg = new jDialogActivationAuto();
+		dlg.setModal(true);
+		dlg.setLocationRelativeTo(null);
+		dlg.setVisible(true);
+		if (sEmail.length() == 0) return;
+		try (ObjectOutputStream o = new ObjectOutputStream(new FileOutputStream(Start.javaHome + "Identite"))) {
+			o.writeObject(sNom);
+			o.writeObject(sRaisonSociale);
+			o.writeObject(sTelephone);
+			o.writeObject(sEmail);
+		}
+		catch (IOException e) {
+		}
+	}
+
+	// Version sous licence : sans activation enregistrée pour ce poste, la clé est demandée (une mauvaise clé quitte)
+	static void controleAntiCopie() {
+		if (activationEnregistree()) return;
+		new File(Start.javaHome + "start").mkdirs();
+		DialogueAntiCopie dlg = new DialogueAntiCopie();
+		dlg.jLabelNumSerie.setText(String.valueOf(10000000 + (int) (Math.random() * 90000000)));
+		dlg.jLabelNumSerie.setEditable(false);
+		dlg.jTextFieldCleActivation.setText("");
+		dlg.setModal(true);
+		dlg.setSize(430, 500);
+		dlg.setLocationRelativeTo(null);
+		dlg.setVisible(true);
+	}
+
+	// Relit l'activation : base de registre sous Windows, ailleurs les fichiers de DialogueAntiCopie comparés au poste
+	static boolean activationEnregistree() {
+		if (systemType.compareTo("W") == 0) {
+			try {
+				Process p = Runtime.getRuntime().exec(new String[] {"reg", "query", "HKCU\\Software\\Fenmeren", "/v", "Activation"});
+				String sortie = new String(p.getInputStream().readAllBytes());
+				return p.waitFor() == 0 && sortie.trim().endsWith("1");
+			}
+			catch (Exception e) {
+				return false;
+			}
+		}
+		Object[] o = lectureFichier("start/faber31.gif", 5);
+		Object[] m = lectureFichier("maj", 1);
+		return cosName.equals(o[0]) && cosArch.equals(o[1]) && cosVersion.equals(o[2]) && cuserName.equals(o[3])
+				&& cuserHome.equals(o[4]) && cuserDir.equals(m[0]);
 	}
 
 	// Enregistre l'activation dans la base de registre (Windows seulement)

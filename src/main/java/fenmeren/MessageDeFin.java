@@ -754,6 +754,7 @@ public class MessageDeFin extends JFrame {
       final FileOutputStream f3 = new FileOutputStream(Start.javaHome + "Aperiod");
       final ObjectOutputStream o3 = new ObjectOutputStream(f3);
       o3.writeObject(CadrePrincipal.perTab);
+      o3.writeObject(CadreAgendaPrincipal.jourTab);
       o3.close();
       f3.close();
     }
@@ -905,7 +906,7 @@ public class MessageDeFin extends JFrame {
           Runtime.getRuntime()
               .exec(cmd);
         }
-        else r.exec("start " + url);
+        else BareBonesBrowserLaunch.openURL(url);
       }
       catch (final IOException e) {
       }

@@ -37,6 +37,7 @@ class StartTest {
 		Fenmeren.sha = new ClassShareware();
 		Fenmeren.shaParams = null;
 		Fenmeren.shaTaches = null;
+		Fenmeren.sEmail = "essai@exemple.fr"; // identité déjà donnée
 		demarre();
 		assertEquals(1, Fenmeren.sha.nbUtilisations);
 		assertTrue(new File("Library/Params").exists());
