@@ -861,6 +861,8 @@ public class CadrePrincipal extends JFrame {
 		jMenuAide.add(jMenuItemAPropos);
 		jMenuBar1.add(jMenuAide);
 		this.setJMenuBar(jMenuBar1);
+		// Bibliothèque des tâches, que Tâches > Liste des tâches et DialogueChoixTache montrent
+		dlgCaTa = new CadreTaches();
 
 		// Sauvegarde automatique : le minuteur compte les minutes
 		timerSauvegardeAutomatique = new Timer(60000, new ActionListener() {
@@ -2135,11 +2137,8 @@ public class CadrePrincipal extends JFrame {
 		afficheFenetre(dlg, 500, 450);
 	}
 
-	// Bibliothèque des tâches, dlgCaTa, que DialogueChoixTache rouvre ensuite
+	// Bibliothèque des tâches (dlgCaTa)
 	void jMenuItemListeTaches_actionPerformed(ActionEvent e) {
-		if (dlgCaTa == null) {
-			dlgCaTa = new CadreTaches();
-		}
 		CadreTaches.afficheListes();
 		afficheFenetre(dlgCaTa, 621, 500);
 	}
@@ -2718,7 +2717,7 @@ public class CadrePrincipal extends JFrame {
 			dlgCa.jTextFieldPosX.setText(String.valueOf(c.posX));
 			dlgCa.jTextFieldPosY.setText(String.valueOf(c.posY));
 			dlgCa.jSliderPositionX.setValue((int) c.posX);
-			dlgCa.jSliderPositionY.setValue((int) c.posY);
+			dlgCa.jSliderPositionY.setValue((int) -c.posY); // le curseur vertical porte l'opposé de posY
 			dlgCa.newColor = c.couleur;
 			dlgCa.newFont = c.police;
 		}

@@ -377,12 +377,11 @@ public class CadreSauvegardesAutomatiques extends JFrame {
 		//////////////////////////////////////////////////////////////////
 
 		String nomFichierAnnulation = "";
-		// The path separator depends on Fenmeren.systemType; for a value other than "W" or "%"
-		// the name stays empty and that empty name is passed to ouvrirFichier.
+		// The path separator depends on Fenmeren.systemType: "\\" on Windows, "/" elsewhere.
 		if(Fenmeren.systemType.compareTo("W") == 0)		
 			nomFichierAnnulation = Start.javaHome + "temp\\" + jList2.getModel().getElementAt(index).toString();
 		
-        if(Fenmeren.systemType.compareTo("%") == 0)		
+        if(Fenmeren.systemType.compareTo("W") != 0)		
 			nomFichierAnnulation = Start.javaHome + "temp/" + jList2.getModel().getElementAt(index).toString();
 
 		try{

@@ -92,6 +92,7 @@ public class Fenmeren {
 		cadre.setSize(ecran.width * 9 / 10, ecran.height * 9 / 10);
 		cadre.setLocation(ecran.width / 20, ecran.height / 20);
 		cadre.setVisible(true);
+		CadrePrincipal.fenetresDemarrage();
 		if (argumentsDemarrage[0] != null && argumentsDemarrage[0].length() > 0) {
 			nomFichierOuvert = argumentsDemarrage[0];
 			CadrePrincipal.ouvrirFichier(argumentsDemarrage[0], false);

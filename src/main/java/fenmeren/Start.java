@@ -210,9 +210,9 @@ public class Start
 			javaUserPath = currentDir.getAbsolutePath();
 
 			// On Windows and Linux both paths point to the application folder with a trailing
-			// backslash, replacing the values set just above.
-			javaHome = sCheminApplication+"\\";
-			javaUserPath = sCheminApplication+"\\";
+			// separator, replacing the values set just above.
+			javaHome = sCheminApplication+File.separator;
+			javaUserPath = sCheminApplication+File.separator;
 		}
 		
 		if (pl.compareTo("L")==0)

@@ -1,0 +1,148 @@
+package fenmeren;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+// Fichiers du cadre principal : enregistrement et ouverture, annulation, derniers fichiers
+// utilisés, réglages écrits en quittant (sous Xvfb).
+class CadrePrincipalFichiersTest {
+
+	@TempDir
+	File dossier;
+
+	String javaHome;
+	ClassOperation[] opTab;
+	ClassTitrePlanning tiPl;
+	ClassLocal lo;
+	ClassGestionReseau geRe;
+	ClassAujourdhui au;
+	ClassAnnulations[] ann;
+	ClassParametresFenetre paramsFenetreAnnulations;
+
+	@BeforeEach
+	void sauvegarde() {
+		javaHome = Start.javaHome;
+		opTab = CadrePrincipal.opTab;
+		tiPl = CadrePrincipal.tiPl;
+		lo = CadrePrincipal.lo;
+		geRe = CadrePrincipal.geRe;
+		au = CadrePrincipal.au;
+		ann = CadrePrincipal.Ann;
+		paramsFenetreAnnulations = CadrePrincipal.paramsFenetreAnnulations;
+		Start.javaHome = dossier.getPath() + File.separator;
+		CadrePrincipal.lo = new ClassLocal();
+		CadrePrincipal.Ann = new ClassAnnulations[500];
+		CadrePrincipal.Ann[0] = new ClassAnnulations();
+		CadrePrincipal.modif = false;
+		CadrePrincipal.nouveauPlanning();
+	}
+
+	@AfterEach
+	void restauration() {
+		Start.javaHome = javaHome;
+		CadrePrincipal.opTab = opTab;
+		CadrePrincipal.tiPl = tiPl;
+		CadrePrincipal.lo = lo;
+		CadrePrincipal.geRe = geRe;
+		CadrePrincipal.au = au;
+		CadrePrincipal.Ann = ann;
+		CadrePrincipal.paramsFenetreAnnulations = paramsFenetreAnnulations;
+		CadrePrincipal.modif = false;
+		CadrePrincipal.cheminFichierOuvert = "";
+		Fenmeren.nomFichierOuvert = "";
+	}
+
+	// Deux opérations, comme CadreOperations les range
+	static void deuxOperations(String nom) {
+		String[][] o = {{nom + " 1", "01/03/2026", "30/04/2026"}, {nom + " 2", "15/04/2026", "15/06/2026"}};
+		for (int i = 0; i < o.length; i++) {
+			CadrePrincipal.opTab[i].nomOperation = o[i][0];
+			CadrePrincipal.opTab[i].dateDebut = o[i][1];
+			CadrePrincipal.opTab[i].dateFin = o[i][2];
+		}
+		CadrePrincipal.opTab[0].nbOperations = 2;
+		CadrePrincipal.tiPl.titre = nom;
+		CadrePrincipal.modif = true;
+	}
+
+	@Test
+	void planningEnregistrePuisRouvert() {
+		String chemin = new File(dossier, "chantier.fen").getPath();
+		deuxOperations("Chantier");
+		assertTrue(CadrePrincipal.enregistrerPlanning(chemin));
+		assertFalse(CadrePrincipal.modif);
+
+		CadrePrincipal.nouveauPlanning();
+		assertEquals(0, CadrePrincipal.opTab[0].nbOperations);
+		assertEquals("", Fenmeren.nomFichierOuvert);
+
+		assertTrue(CadrePrincipal.ouvrirFichier(chemin, false));
+		assertEquals(2, CadrePrincipal.opTab[0].nbOperations);
+		assertEquals("Chantier 2", CadrePrincipal.opTab[1].nomOperation);
+		assertEquals("15/06/2026", CadrePrincipal.opTab[1].dateFin);
+		assertEquals("Chantier", CadrePrincipal.tiPl.titre);
+		assertEquals(chemin, CadrePrincipal.cheminFichierOuvert);
+		assertEquals("chantier.fen", Fenmeren.nomFichierOuvert);
+		assertFalse(CadrePrincipal.ouvrirFichier(new File(dossier, "absent").getPath(), false));
+		assertEquals(chemin, CadrePrincipal.cheminFichierOuvert);
+	}
+
+	@Test
+	void annulationRendLEtatPrecedent() {
+		deuxOperations("Avant");
+		CadrePrincipal.enregistreAnnulation("titre");
+		CadrePrincipal.tiPl.titre = "Après";
+		CadrePrincipal.opTab[0].nbOperations = 1;
+
+		CadrePrincipal.litAnnulation(0); // la plus récente, en tête de CadreAnnulations
+		assertEquals("Avant", CadrePrincipal.tiPl.titre);
+		assertEquals(2, CadrePrincipal.opTab[0].nbOperations);
+	}
+
+	@Test
+	void derniersFichiersUtilisesSuiventLesEnregistrementsEtRouvrent() {
+		String a = new File(dossier, "a.fen").getPath();
+		String b = new File(dossier, "b.fen").getPath();
+		deuxOperations("A");
+		CadrePrincipal.enregistrerPlanning(a);
+		deuxOperations("B");
+		CadrePrincipal.enregistrerPlanning(b);
+		deuxOperations("A bis");
+		CadrePrincipal.enregistrerPlanning(a);
+		assertEquals(a, CadrePrincipal.lo.dfu1);
+		assertEquals(b, CadrePrincipal.lo.dfu2);
+		assertEquals("", CadrePrincipal.lo.dfu3);
+		assertEquals("b.fen", CadrePrincipal.lo.nomFichierOuvert2);
+
+		CadreDerniersUtilises derniers = new CadreDerniersUtilises();
+		derniers.ouvreFichier(2);
+		assertEquals("B 1", CadrePrincipal.opTab[0].nomOperation);
+		assertEquals(b, CadrePrincipal.cheminFichierOuvert);
+	}
+
+	@Test
+	void reglagesEcritsEnQuittantSontRelus() {
+		CadrePrincipal.geRe.versionMonoposte = false;
+		CadrePrincipal.geRe.versionReseau = true;
+		CadrePrincipal.au.bAujourdhui = true;
+		CadrePrincipal.paramsFenetreAnnulations.largeur = 321;
+		MessageDeFin.ecriture_params();
+		MessageDeFin.enregistreParamsFenetre();
+
+		CadrePrincipal.geRe = new ClassGestionReseau();
+		CadrePrincipal.au = new ClassAujourdhui();
+		CadrePrincipal.paramsFenetreAnnulations = new ClassParametresFenetre();
+		Fenmeren.lectureParametres();
+		assertTrue(CadrePrincipal.geRe.versionReseau);
+		assertTrue(CadrePrincipal.au.bAujourdhui);
+		assertEquals(321, CadrePrincipal.paramsFenetreAnnulations.largeur);
+	}
+}
