@@ -5,6 +5,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Font;
+import java.awt.Frame;
 import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.Point;
@@ -19,6 +20,9 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
+import java.awt.print.PageFormat;
+import java.awt.print.Paper;
+import java.awt.print.PrinterJob;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -254,6 +258,11 @@ public class CadrePrincipal extends JFrame {
 	JMenuItem jMenuItemEnregistrerSous = new JMenuItem();
 	JMenuItem jMenuItemImprimer = new JMenuItem();
 	JMenuItem jMenuItemExportJpeg = new JMenuItem();
+	JMenuItem jMenuItemApercu = new JMenuItem();
+	JMenu jMenuPlanningFinancier = new JMenu();
+	JMenuItem jMenuItemTableauFinancier = new JMenuItem();
+	JMenuItem jMenuItemTableauFinancierAvancement = new JMenuItem();
+	JMenuItem jMenuItemTableauFinancierRetard = new JMenuItem();
 	JMenuItem jMenuItemQuitter = new JMenuItem();
 	JMenuItem jMenuItemAnnulations = new JMenuItem();
 	JMenuItem jMenuItemDeplacements = new JMenuItem();
@@ -744,6 +753,15 @@ public class CadrePrincipal extends JFrame {
 		jMenuItemImprimer.addActionListener(new CadrePrincipal_jMenuItemImprimer_actionAdapter(this));
 		jMenuItemExportJpeg.setText(langue.lib[langue.langueEnCours][20]);
 		jMenuItemExportJpeg.addActionListener(new CadrePrincipal_jMenuItemExportJpeg_actionAdapter(this));
+		jMenuItemApercu.setText(langue.lib[langue.langueEnCours][62]);
+		jMenuItemApercu.addActionListener(new CadrePrincipal_jMenuItemApercu_actionAdapter(this));
+		jMenuPlanningFinancier.setText(langue.lib[langue.langueEnCours][65]);
+		jMenuItemTableauFinancier.setText("Tableau financier");
+		jMenuItemTableauFinancier.addActionListener(new CadrePrincipal_jMenuItemTableauFinancier_actionAdapter(this));
+		jMenuItemTableauFinancierAvancement.setText("Tableau financier - avancement");
+		jMenuItemTableauFinancierAvancement.addActionListener(new CadrePrincipal_jMenuItemTableauFinancierAvancement_actionAdapter(this));
+		jMenuItemTableauFinancierRetard.setText("Tableau financier - retard");
+		jMenuItemTableauFinancierRetard.addActionListener(new CadrePrincipal_jMenuItemTableauFinancierRetard_actionAdapter(this));
 		jMenuItemQuitter.setText(langue.lib[langue.langueEnCours][1]);
 		jMenuItemQuitter.addActionListener(new CadrePrincipal_jMenuItemQuitter_actionAdapter(this));
 		jMenuEdition.setText(langue.lib[langue.langueEnCours][41]);
@@ -820,6 +838,11 @@ public class CadrePrincipal extends JFrame {
 		jMenuFichier.addSeparator();
 		jMenuFichier.add(jMenuItemImprimer);
 		jMenuFichier.add(jMenuItemExportJpeg);
+		jMenuFichier.add(jMenuItemApercu);
+		jMenuPlanningFinancier.add(jMenuItemTableauFinancier);
+		jMenuPlanningFinancier.add(jMenuItemTableauFinancierAvancement);
+		jMenuPlanningFinancier.add(jMenuItemTableauFinancierRetard);
+		jMenuFichier.add(jMenuPlanningFinancier);
 		jMenuFichier.addSeparator();
 		jMenuFichier.add(jMenuItemQuitter);
 		jMenuBar1.add(jMenuFichier);
@@ -1920,10 +1943,33 @@ public class CadrePrincipal extends JFrame {
 		imprimer();
 	}
 
+	// Export jpeg : le contenu choisi dans DialoguePreferencesExport (modal), puis le fichier
 	void jMenuItemExportJpeg_actionPerformed(ActionEvent e) {
-		DialoguePreferencesExport dlg = new DialoguePreferencesExport();
-		dlg.setTitle(langue.lib[langue.langueEnCours][20]);
-		afficheFenetre(dlg, 400, 200);
+		DialoguePreferencesExport dlg = new DialoguePreferencesExport(this, langue.lib[langue.langueEnCours][20], true);
+		exportEcran = false;
+		exportIntegraliteVertical = false;
+		exportZoomAutomatique = false;
+		afficheFenetre(dlg, 400, 150);
+		exportJpeg();
+	}
+
+	// Aperçu avant impression : le prochain affichage du planning écrit aai.jpg et le montre
+	void jMenuItemApercu_actionPerformed(ActionEvent e) {
+		apercu = true;
+		apercuPassages = 0;
+		jPanelPlanning.repaint();
+	}
+
+	void jMenuItemTableauFinancier_actionPerformed(ActionEvent e) {
+		planningFinancier(1);
+	}
+
+	void jMenuItemTableauFinancierAvancement_actionPerformed(ActionEvent e) {
+		planningFinancier(2);
+	}
+
+	void jMenuItemTableauFinancierRetard_actionPerformed(ActionEvent e) {
+		planningFinancier(3);
 	}
 
 	void jMenuItemQuitter_actionPerformed(ActionEvent e) {
@@ -2206,7 +2252,244 @@ public class CadrePrincipal extends JFrame {
 
 	// Fichier > Imprimer (Ctrl+P) : l'impression commence par la taille d'impression
 	static void imprimer() {
-		afficheFenetre(preferencesImpressions(), 700, 300);
+		CadrePreferencesImpressions dlg = preferencesImpressions();
+		retourPreferencesImpressions = false;
+		dlg.addWindowListener(new CadrePrincipal_dlgPreferencesImpressions_windowAdapter());
+		afficheFenetre(dlg, 700, 300);
+	}
+
+	// La taille d'impression fermée : validée (retourPreferencesImpressions), l'impression suit
+	static void dlgPreferencesImpressions_windowClosed(WindowEvent e) {
+		if (retourPreferencesImpressions) {
+			retourPreferencesImpressions = false;
+			impressionPlanning();
+		}
+	}
+
+	/**
+	 * Prints the planning once the print size is validated: the page format comes from the printer
+	 * driver's print and page dialogs (prIm.fenetrePilote) or from DialogueFormatImpression
+	 * (prIm.fenetreFenmeren), the pages from DialogueImprimer (not asked when the whole planning
+	 * goes on one page), then each page is shown in DialoguePrevisualisation, whose Imprimer sends
+	 * it to the printer. A page starts at row premiereOperationAffichee; the next one down starts
+	 * after derniereOperationAffichee, the next one to the right ("tout horizontalement") at
+	 * dateFinPlanning, the last day of the page, while rows end after it. The view is put back as
+	 * it was at the end.
+	 */
+	static void impressionPlanning() {
+		PrinterJob pj = PrinterJob.getPrinterJob();
+		PageFormat pf = pj.defaultPage();
+		pf.setOrientation(PageFormat.LANDSCAPE);
+		if (prIm.fenetreFenmeren) {
+			pf = formatImpression(pf);
+			if (pf == null) {
+				return;
+			}
+		} else {
+			if (!pj.printDialog()) {
+				return;
+			}
+			pf = pj.pageDialog(pf);
+		}
+		pf = pj.validatePage(pf);
+		imprimerTout = false;
+		imprimerPageEnCours = true;
+		imprimerDEA = false;
+		imprimerToutHorizontalement = false;
+		if (!prIm.toutVerticalementHorizontalement) {
+			DialogueImprimer dlg = new DialogueImprimer((Frame) SwingUtilities.getWindowAncestor(jPanelPlanning),
+					"Imprimer", true);
+			dlg.jRadioButtonPageEnCours.setSelected(true);
+			dlg.jTextFieldDe.setText("1");
+			dlg.jTextFieldA.setText("1");
+			imprimerValider = false;
+			afficheFenetre(dlg, 350, 210);
+			if (!imprimerValider) {
+				return;
+			}
+		}
+		int premiere = premiereOperationAffichee;
+		String jour = sJour;
+		String mois = sMois;
+		String annee = sAnnee;
+		Rectangle bornes = jPanelPlanning.getBounds();
+		int nbLignes = nbLignesPlanning();
+		int debut = premiere;
+		int pageDe = 1;
+		int pageA = 1;
+		if (imprimerTout || imprimerDEA || prIm.toutVerticalementHorizontalement) {
+			debut = 0;
+		}
+		if (imprimerTout) {
+			pageA = Integer.MAX_VALUE;
+		}
+		if (imprimerDEA) {
+			pageDe = imprimerDe;
+			pageA = imprimerA;
+		}
+		Calendar finLignes = dateFinLignes();
+		impressionEnCours = true;
+		boolean suite = true;
+		for (int page = 1; suite && page <= pageA && (debut < nbLignes || page == 1); page++) {
+			premiereOperationAffichee = debut;
+			sJour = jour;
+			sMois = mois;
+			sAnnee = annee;
+			datesDebutAffichage();
+			pageImpressionEnCours = 1;
+			if (page < pageDe) {
+				// page sautée : son dessin donne seulement sa dernière ligne
+				BufferedImage image = new BufferedImage(Math.max(1, jPanelPlanning.getWidth()),
+						Math.max(1, jPanelPlanning.getHeight()), BufferedImage.TYPE_INT_RGB);
+				Graphics2D g = image.createGraphics();
+				jPanelPlanning.print(g);
+				g.dispose();
+			}
+			while (suite && page >= pageDe) {
+				suite = previsualisation(pj, pf, page);
+				Calendar debutPage = new GregorianCalendar(Integer.parseInt(sAnnee), Integer.parseInt(sMois),
+						Integer.parseInt(sJour));
+				if (!imprimerToutHorizontalement || finLignes == null || dateFinPlanning == null
+						|| !dateFinPlanning.after(debutPage) || dateFinPlanning.after(finLignes)) {
+					break;
+				}
+				sJour = String.valueOf(dateFinPlanning.get(Calendar.DAY_OF_MONTH));
+				sMois = String.valueOf(dateFinPlanning.get(Calendar.MONTH));
+				sAnnee = String.valueOf(dateFinPlanning.get(Calendar.YEAR));
+				datesDebutAffichage();
+				pageImpressionEnCours++;
+			}
+			debut = Math.max(debut, derniereOperationAffichee) + 1;
+		}
+		impressionEnCours = false;
+		pageImpressionEnCours = 0;
+		premiereOperationAffichee = premiere;
+		sJour = jour;
+		sMois = mois;
+		sAnnee = annee;
+		datesDebutAffichage();
+		jPanelPlanning.setBounds(bornes);
+		validationPlanning();
+	}
+
+	/**
+	 * Page format from DialogueFormatImpression (modal, sizes in mm); null when it is closed
+	 * without Valider. The planning lies across the sheet (landscape): mg, md, mh and mb are the
+	 * margins of the upright sheet, which the dialog shows under the planning's left, bottom, right
+	 * and top.
+	 */
+	static PageFormat formatImpression(PageFormat pf) {
+		DialogueFormatImpression dlg = new DialogueFormatImpression(
+				(Frame) SwingUtilities.getWindowAncestor(jPanelPlanning), langue.lib[langue.langueEnCours][33], true);
+		dlg.jTfLargeurPlanningImprime.setText(String.valueOf(xMaxi));
+		dlg.jTfHauteurPlanningImprime.setText(String.valueOf(yMaxi));
+		int l = lPapier;
+		lPapier = 0;
+		afficheFenetre(dlg, 400, 350);
+		if (lPapier == 0) {
+			lPapier = l;
+			return null;
+		}
+		double mm = 72 / 25.4;
+		double largeur = Math.min(lPapier, hPapier) * mm;
+		double hauteur = Math.max(lPapier, hPapier) * mm;
+		Paper papier = new Paper();
+		papier.setSize(largeur, hauteur);
+		papier.setImageableArea(mg * mm, mh * mm, largeur - (mg + md) * mm, hauteur - (mh + mb) * mm);
+		pf.setPaper(papier);
+		pf.setOrientation(PageFormat.LANDSCAPE);
+		return pf;
+	}
+
+	/**
+	 * One page in DialoguePrevisualisation (modal), as a batch (impressionLotEnCours2): its
+	 * Imprimer sends the page to pj, and its closing hands back (retourImpressionLotEnCours) for
+	 * the next page.
+	 */
+	static boolean previsualisation(PrinterJob pj, PageFormat pf, int page) {
+		impressionLotEnCours2 = true;
+		retourImpressionLotEnCours = false;
+		DialoguePrevisualisation dlg = new DialoguePrevisualisation(pj, jPanelPlanning, pf, jPanelPlanning);
+		dlg.setTitle(dlg.getTitle() + " - page " + page + (imprimerToutHorizontalement ? "." + pageImpressionEnCours : ""));
+		afficheFenetre(dlg, 1000, 680);
+		impressionLotEnCours2 = false;
+		boolean retour = retourImpressionLotEnCours;
+		retourImpressionLotEnCours = false;
+		return retour;
+	}
+
+	// Dernière date de fin des lignes du planning affiché, null s'il n'y en a pas
+	static Calendar dateFinLignes() {
+		Calendar fin = null;
+		for (int i = 0; i < nbLignesPlanning(); i++) {
+			Calendar c = lectureDate(typePlanning == 2 ? opTab[numOperation].tache[i].finTache : opTab[i].dateFin);
+			if (c != null && (fin == null || c.after(fin))) {
+				fin = c;
+			}
+		}
+		return fin;
+	}
+
+	/**
+	 * JPEG export once DialoguePreferencesExport is validated: the planning goes into a .jpg file
+	 * the user names. Screen: the page as shown. Whole planning vertically: every row, the panel
+	 * lengthened down to the last one (yMax). Automatic zoom: every row, the zoom
+	 * (zoomVerticalManuel) set so that the planning (xMax, yMax) fits the page.
+	 */
+	static void exportJpeg() {
+		if (!exportEcran && !exportIntegraliteVertical && !exportZoomAutomatique) {
+			return;
+		}
+		JFileChooser choix = new JFileChooser(dossierCourant());
+		choix.setSelectedFile(new File(dossierCourant(), "planning.jpg"));
+		if (choix.showSaveDialog(jPanelPlanning) != JFileChooser.APPROVE_OPTION) {
+			return;
+		}
+		String fichier = choix.getSelectedFile().getPath();
+		if (!fichier.toLowerCase().endsWith(".jpg")) {
+			fichier = fichier + ".jpg";
+		}
+		int premiere = premiereOperationAffichee;
+		double zoom = zoomVerticalManuel;
+		Dimension taille = jPanelPlanning.getSize();
+		if (!exportEcran) {
+			// toutes les lignes : un dessin depuis la première donne yMax et xMax
+			premiereOperationAffichee = 0;
+			BufferedImage image = new BufferedImage(Math.max(1, taille.width), Math.max(1, taille.height),
+					BufferedImage.TYPE_INT_RGB);
+			Graphics2D g = image.createGraphics();
+			jPanelPlanning.print(g);
+			g.dispose();
+			if (exportIntegraliteVertical) {
+				int hauteur = Math.max(prIm.toutVerticalement ? 1146 : 573, yMax);
+				jPanelPlanning.setSize(taille.width, taille.width * hauteur / 810);
+			} else {
+				double largeurPage = prIm.a4 ? 810 : 1146;
+				double hauteurPage = prIm.a4 ? 573 : 810;
+				zoomVerticalManuel = Math.max(1, Math.max(xMax / largeurPage, yMax / hauteurPage));
+			}
+		}
+		export = true;
+		saveComponentAsJPEG(jPanelPlanning, jPanelPlanning.getParent(), fichier);
+		export = false;
+		zoomVerticalManuel = zoom;
+		premiereOperationAffichee = premiere;
+		jPanelPlanning.setSize(taille);
+		jPanelPlanning.repaint();
+	}
+
+	/**
+	 * Planning Financier: the financial table (1), its progress (2) or its delay (3) for the
+	 * operation shown (numOperation), from its first page.
+	 */
+	static void planningFinancier(int type) {
+		ImpCadreFinanceGlobal.typeRecapitulatif = type;
+		ImpCadreFinanceGlobal.noPage = 0;
+		ImpCadreFinanceGlobal.iNoPremiereLigneImprimee = 0;
+		ImpCadreFinanceGlobal.nbPages = Math.max(1, (opTab[numOperation].tache[0].nbTaches + 44) / 45);
+		ImpCadreFinanceGlobal dlg = new ImpCadreFinanceGlobal();
+		dlg.setTitle("Prévisualisation récapitulatif (1/" + ImpCadreFinanceGlobal.nbPages + ")");
+		afficheFenetre(dlg, 420, 620);
 	}
 
 	static void afficheAssistant() {

@@ -89,8 +89,9 @@ public class DialoguePreferencesExport extends JDialog
 		jRadioButtonExportIntegraliteVertical.setFont(new java.awt.Font("Times New Roman", Font.PLAIN, 12));
 		jRadioButtonExportIntegraliteVertical.setText("Export de tout le planning en vertical");
 		jRadioButtonExportIntegraliteVertical.setBounds(new Rectangle(13, 37, 348, 17));
+		jRadioButtonExportIntegraliteVertical.addMouseListener(new DialoguePreferencesExport_jRadioButtonExportIntegraliteVertical_mouseAdapter(this));
 		// The radio buttons are in no ButtonGroup; they exclude each other only through the click
-		// handlers, and the full vertical export button is not covered by them.
+		// handlers.
 		this.getContentPane().add(jRadioButtonExportEcran);
 		jButtonValider.setBounds(new Rectangle(41, 90, 87, 18));
 		jButtonValider.setText("Valider");
@@ -103,12 +104,19 @@ public class DialoguePreferencesExport extends JDialog
 	}
 
 	/**
-	 * Selects the screen export and clears the zoom choice; the full vertical export is left
-	 * unchanged.
+	 * Selects the screen export and clears the other two choices.
 	 */
 	public void jRadioButtonExportEcran_mouseClicked(MouseEvent e)
 	{
 		jRadioButtonExportEcran.setSelected(true);
+		jRadioButtonExportZoomAutomatique.setSelected(false);
+		jRadioButtonExportIntegraliteVertical.setSelected(false);
+	}
+
+	public void jRadioButtonExportIntegraliteVertical_mouseClicked(MouseEvent e)
+	{
+		jRadioButtonExportIntegraliteVertical.setSelected(true);
+		jRadioButtonExportEcran.setSelected(false);
 		jRadioButtonExportZoomAutomatique.setSelected(false);
 	}
 
@@ -119,6 +127,7 @@ public class DialoguePreferencesExport extends JDialog
 	{
 		jRadioButtonExportZoomAutomatique.setSelected(true);
 		jRadioButtonExportEcran.setSelected(false);
+		jRadioButtonExportIntegraliteVertical.setSelected(false);
 	}
 
 	/**
@@ -131,6 +140,7 @@ public class DialoguePreferencesExport extends JDialog
 		CadrePrincipal.fenetreDesactivee = true;
 		jRadioButtonExportEcran.setSelected(true);
 		jRadioButtonExportZoomAutomatique.setSelected(false);
+		jRadioButtonExportIntegraliteVertical.setSelected(false);
 	}
 
 	// gestion du clic sur le bouton "Valider"

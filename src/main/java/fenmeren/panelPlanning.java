@@ -1,9 +1,10 @@
 /*
  * A Swing panel that registers itself as its own key listener and can roll back text edits held in
  * shared static state on CadrePrincipal. toucheEchappement checks four independent selections
- * (post-it, dated post-it, abbreviation, title), each marked unselected by -1. For each active one, it writes the
- * saved value back to the entry and resets that selection's cursor and index to -1. typePlanning
- * decides where entries live: 1 means opTab itself, 2 means the tasks of opTab[numOperation].
+ * (post-it, dated post-it, abbreviation, title), each marked unselected by -1. For each active one,
+ * it writes the saved value back to the entry and resets that selection's cursor and index to -1.
+ * typePlanning decides where entries live: 1 means opTab itself, 2 means the tasks of
+ * opTab[numOperation].
  */
 package fenmeren;
 import java.awt.BasicStroke;
