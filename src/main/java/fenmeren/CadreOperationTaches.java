@@ -597,6 +597,7 @@ public class CadreOperationTaches extends JFrame {
 		dlg.sMontantGlobalTache = sMontant.length() == 0 ? "0" : sMontant;
 		dlg.realise = bRealise;
 		dlg.retard = !bRealise;
+		dlg.newColor = dlg.jPanelCouleur.getBackground();
 		ClassPCrealise pcAffiche = bRealise ? pc : pcRetard;
 		if (pcAffiche != null && pcAffiche.sNbJours != null) {
 			dlg.jTextFieldNbJours.setText(pcAffiche.sNbJours);

@@ -638,6 +638,7 @@ public class CadreOperations extends JFrame {
 		CadrePCrealise.snbJoursTache = sNbJours;
 		dlg.sMontantGlobalTache = "0";
 		dlg.realise = true;
+		dlg.newColor = dlg.jPanelCouleur.getBackground();
 		ClassPCrealise pc = CadrePrincipal.opTab[n].PCrealise;
 		if (pc != null && pc.sNbJours != null) {
 			dlg.jTextFieldNbJours.setText(pc.sNbJours);

@@ -100,6 +100,7 @@ public class CadrePhotos extends JFrame {
 
     private void jbInit() throws Exception {
         this.addWindowListener(new CadrePhotos_this_windowAdapter(this));
+        jPPhoto.setLayout(null);
         jPPhoto.setBounds(new Rectangle(9, 9, 339, 290));
         this.addMouseMotionListener(new CadrePhotos_this_mouseMotionAdapter(this));
         GridBagLayout gridBagLayout = new GridBagLayout();

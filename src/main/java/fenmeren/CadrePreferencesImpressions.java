@@ -262,16 +262,16 @@ public class CadrePreferencesImpressions extends JFrame {
 		  
 		  // modifie les dimensions planning en consequence
 		  if(prIm.a4) {
-			  CadrePrincipal.jPanelPlanning.setBounds(new Rectangle(2, 53, 810, 574));
+			  CadrePrincipal.jPanelPlanning.setBounds(new Rectangle(2, 2, 810, 574));
 		  }
 		  if(prIm.a3) {
-			  CadrePrincipal.jPanelPlanning.setBounds(new Rectangle(2, 53, 1146, 810));
+			  CadrePrincipal.jPanelPlanning.setBounds(new Rectangle(2, 2, 1146, 810));
 		  }
 		  if(prIm.toutVerticalement) {
-			  CadrePrincipal.jPanelPlanning.setBounds(new Rectangle(2, 53, 1146, 810));
+			  CadrePrincipal.jPanelPlanning.setBounds(new Rectangle(2, 2, 1146, 810));
 		  }
 		  if(prIm.toutVerticalementHorizontalement) {
-			  CadrePrincipal.jPanelPlanning.setBounds(new Rectangle(2, 53, 1146, 810));
+			  CadrePrincipal.jPanelPlanning.setBounds(new Rectangle(2, 2, 1146, 810));
 		  }
 		  // Flags the main frame as modified after the new preferences are applied.
 		  CadrePrincipal.modif = true;

@@ -2339,14 +2339,13 @@ public class CadrePrincipal extends JFrame {
 			pageImpressionEnCours = 1;
 			if (page < pageDe) {
 				// page sautée : son dessin donne seulement sa dernière ligne
-				BufferedImage image = new BufferedImage(Math.max(1, jPanelPlanning.getWidth()),
-						Math.max(1, jPanelPlanning.getHeight()), BufferedImage.TYPE_INT_RGB);
-				Graphics2D g = image.createGraphics();
-				jPanelPlanning.print(g);
-				g.dispose();
+				dessinHorsEcran();
 			}
 			while (suite && page >= pageDe) {
 				suite = previsualisation(pj, pf, page);
+				// l'aperçu a mis le planning à la taille du papier : la fin de page se lit à sa taille
+				jPanelPlanning.setBounds(bornes);
+				dessinHorsEcran();
 				Calendar debutPage = new GregorianCalendar(Integer.parseInt(sAnnee), Integer.parseInt(sMois),
 						Integer.parseInt(sJour));
 				if (!imprimerToutHorizontalement || finLignes == null || dateFinPlanning == null
@@ -2418,6 +2417,15 @@ public class CadrePrincipal extends JFrame {
 		return retour;
 	}
 
+	// Dessin du planning dans une image, pour les valeurs qu'il publie (dernière ligne, fin de page, yMax, xMax)
+	static void dessinHorsEcran() {
+		BufferedImage image = new BufferedImage(Math.max(1, jPanelPlanning.getWidth()),
+				Math.max(1, jPanelPlanning.getHeight()), BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = image.createGraphics();
+		jPanelPlanning.print(g);
+		g.dispose();
+	}
+
 	// Dernière date de fin des lignes du planning affiché, null s'il n'y en a pas
 	static Calendar dateFinLignes() {
 		Calendar fin = null;
@@ -2455,11 +2463,7 @@ public class CadrePrincipal extends JFrame {
 		if (!exportEcran) {
 			// toutes les lignes : un dessin depuis la première donne yMax et xMax
 			premiereOperationAffichee = 0;
-			BufferedImage image = new BufferedImage(Math.max(1, taille.width), Math.max(1, taille.height),
-					BufferedImage.TYPE_INT_RGB);
-			Graphics2D g = image.createGraphics();
-			jPanelPlanning.print(g);
-			g.dispose();
+			dessinHorsEcran();
 			if (exportIntegraliteVertical) {
 				int hauteur = Math.max(prIm.toutVerticalement ? 1146 : 573, yMax);
 				jPanelPlanning.setSize(taille.width, taille.width * hauteur / 810);
@@ -2488,6 +2492,9 @@ public class CadrePrincipal extends JFrame {
 		ImpCadreFinanceGlobal.iNoPremiereLigneImprimee = 0;
 		ImpCadreFinanceGlobal.nbPages = Math.max(1, (opTab[numOperation].tache[0].nbTaches + 44) / 45);
 		ImpCadreFinanceGlobal dlg = new ImpCadreFinanceGlobal();
+		// le bouton PDF à gauche d'Imprimer, comme sur les pages suivantes
+		dlg.jBtnImprimerPDF.setLocation(dlg.jBtnImprimer.getX() - dlg.jBtnImprimerPDF.getWidth() - 5,
+				dlg.jBtnImprimer.getY());
 		dlg.setTitle("Prévisualisation récapitulatif (1/" + ImpCadreFinanceGlobal.nbPages + ")");
 		afficheFenetre(dlg, 420, 620);
 	}

@@ -16,7 +16,7 @@ public class ClassTitrePlanning implements Serializable {
 
 	String titre = "";
 	boolean cadre;
-	Color couleur;
+	Color couleur = Color.black;
 	Color couleurFondPlanning = Color.white;
 	Font police;
 	double posX;

@@ -73,6 +73,11 @@ public class Fenmeren {
 	public static void main(String[] args) {
 		systemType = Start.systemType;
 		lectureParametres();
+		// Ligne du jour actuel et ficelle : la date du jour à chaque démarrage
+		Calendar aujourdhui = Calendar.getInstance();
+		CadrePrincipal.au.jourAujourdhui = aujourdhui.get(Calendar.DAY_OF_MONTH);
+		CadrePrincipal.au.moisAujourdhui = aujourdhui.get(Calendar.MONTH);
+		CadrePrincipal.au.anneeAujourdhui = aujourdhui.get(Calendar.YEAR);
 		if (Start.shareware) {
 			controleShareware();
 			if (!CadrePrincipal.poursuiteTests) System.exit(0);
