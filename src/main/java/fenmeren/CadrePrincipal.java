@@ -24,6 +24,7 @@ import java.awt.print.PageFormat;
 import java.awt.print.Paper;
 import java.awt.print.PrinterJob;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -233,6 +234,7 @@ public class CadrePrincipal extends JFrame {
 
 	// Fenêtres ouvertes depuis le cadre principal
 	static CadreCartouche dlgCa;
+	static CadrePreferencesReglette dlgRe;
 	static CadreTitrePlanning dlgTiPl;
 	static CadreOperations dlgCaOp;
 	static CadreTaches dlgCaTa;
@@ -884,7 +886,11 @@ public class CadrePrincipal extends JFrame {
 		jMenuAide.add(jMenuItemAPropos);
 		jMenuBar1.add(jMenuAide);
 		this.setJMenuBar(jMenuBar1);
-		// Bibliothèque des tâches, que Tâches > Liste des tâches et DialogueChoixTache montrent
+		// Bibliothèque des tâches, que Tâches > Liste des tâches et DialogueChoixTache montrent ;
+		// sans tâches du planning (taTab, hors fichier Taches), la bibliothèque générale les fournit
+		for (int i = 0; taTab[0].nbTa == i && i < taTabG[0].nbTa; i++) {
+			CadreTaches.ajouteTache(taTab, taTabG[i].code, taTabG[i].abreviation, taTabG[i].denomination);
+		}
 		dlgCaTa = new CadreTaches();
 
 		// Sauvegarde automatique : le minuteur compte les minutes
@@ -2079,17 +2085,11 @@ public class CadrePrincipal extends JFrame {
 	// Réglette : la fenêtre ne lit rien à son ouverture, elle part de re et de pr
 	void jMenuItemReglette_actionPerformed(ActionEvent e) {
 		CadrePreferencesReglette dlg = new CadrePreferencesReglette();
+		dlgRe = dlg;
 		dlg.setTitle(langue.lib[langue.langueEnCours][34]);
 		boolean bModif = modif;
 		afficheContenuReglette();
 		modif = bModif;
-		dlg.jCheckBoxModeSemaine.setSelected(re.modeSemaine);
-		dlg.jCheckBoxAnnuelsModeSemaine.setSelected(re.annuelsModeSemaine);
-		dlg.jCheckBoxCadreHaut.setSelected(re.cadreHautSemaine);
-		dlg.jCheckBoxCadreBas.setSelected(re.cadreBasSemaine);
-		dlg.jCheckBoxAffichageSsemaine.setSelected(re.affichageSsemaine);
-		dlg.jCheckBoxTraitsVerticaux.setSelected(re.traitVerticalSemaine);
-		dlg.jCheckBoxModeSemaineEtJourSimultanes.setSelected(re.bModeSemaineEtModeJourSimultanes);
 		dlg.jCheckBoxSuppressionTousLesMois.setSelected(pr.bSupprimeTousMois);
 		dlg.jCheckBoxSupressionToutesdates.setSelected(pr.bSupprimeToutesDates);
 		afficheFenetre(dlg, 1140, 470);
@@ -3027,6 +3027,15 @@ public class CadrePrincipal extends JFrame {
 		CadrePreferencesReglette.decalageVyIntituleBas = re.posYintituleBas;
 		CadrePreferencesReglette.decalageHxIntituleBasHaut = re.posXintituleBasHaut;
 		CadrePreferencesReglette.decalageVyIntituleBasHaut = re.posYintituleBasHaut;
+		if (dlgRe != null) {
+			dlgRe.jCheckBoxModeSemaine.setSelected(re.modeSemaine);
+			dlgRe.jCheckBoxAnnuelsModeSemaine.setSelected(re.annuelsModeSemaine);
+			dlgRe.jCheckBoxCadreHaut.setSelected(re.cadreHautSemaine);
+			dlgRe.jCheckBoxCadreBas.setSelected(re.cadreBasSemaine);
+			dlgRe.jCheckBoxAffichageSsemaine.setSelected(re.affichageSsemaine);
+			dlgRe.jCheckBoxTraitsVerticaux.setSelected(re.traitVerticalSemaine);
+			dlgRe.jCheckBoxModeSemaineEtJourSimultanes.setSelected(re.bModeSemaineEtModeJourSimultanes);
+		}
 		modif = true;
 		jPanelPlanning.repaint();
 	}

@@ -20,6 +20,6 @@ public class ClassTitrePlanning implements Serializable {
 	Color couleurFondPlanning = Color.white;
 	Font police;
 	double posX;
-	double posY;
+	double posY = 30;
 	double posHaut = 50;
 }

@@ -121,6 +121,7 @@ class CadreOperationsTest {
 
 		ClassTacheTableau ta = CadrePrincipal.opTab[op].tache[0];
 		assertEquals(50.0, ta.PCrealise.pcRealise, 0.001);
+		assertEquals(pc.jPanelCouleur.getBackground(), ta.PCrealise.couleur); // la couleur montrée, pas celle de la barre
 		assertTrue(ta.chainage);
 		assertEquals(1, ta.chaine.noDeuxieme);
 		assertEquals(1, ta.chaine.noTypeLiaison);

@@ -101,12 +101,15 @@ class ImpressionPlanningTest {
 		pf.setOrientation(PageFormat.LANDSCAPE);
 		BufferedImage page = new BufferedImage((int) pf.getWidth(), (int) pf.getHeight(), BufferedImage.TYPE_INT_RGB);
 		int[] retour = new int[2];
+		Rectangle[] barres = new Rectangle[5];
 		SwingUtilities.invokeAndWait(() -> {
 			try {
 				Graphics2D g = page.createGraphics();
 				g.fillRect(0, 0, page.getWidth(), page.getHeight());
 				Printable imprimable = CadrePrincipal.jPanelPlanning;
 				retour[0] = imprimable.print(g, pf, 0);
+				for (int i = 0; i < 5; i++)
+					barres[i] = new Rectangle(CadrePrincipal.rectangleTache[i]);
 				retour[1] = imprimable.print(page.createGraphics(), pf, 1);
 			} catch (Exception e) {
 				throw new RuntimeException(e);
@@ -117,7 +120,7 @@ class ImpressionPlanningTest {
 		// Chaque barre de tâche, placée par ce dessin, est noire sur la page
 		double echelle = Math.min(pf.getImageableWidth() / 810, pf.getImageableHeight() / 574);
 		for (int i = 0; i < 5; i++) {
-			Rectangle r = CadrePrincipal.rectangleTache[i];
+			Rectangle r = barres[i];
 			assertTrue(r.width > 0, "tâche " + i + " non dessinée");
 			assertTrue(sombre(page, pf.getImageableX() + r.getCenterX() * echelle,
 					pf.getImageableY() + r.getCenterY() * echelle), "tâche " + i + " absente de la page");

@@ -46,10 +46,12 @@ class StartTest {
 		Fenmeren.deviseTva.sSymboleDevise = "CHF";
 		MessageDeFin.ecriture_params();
 		Fenmeren.deviseTva = new ClassDeviseTva();
+		CadrePrincipal.taTab[0] = new tache(); // un nouveau processus n'a pas de tâches du planning
 		for (Window w : Window.getWindows()) w.dispose();
 		demarre();
 		assertEquals(2, Fenmeren.sha.nbUtilisations);
 		assertEquals("CHF", Fenmeren.deviseTva.sSymboleDevise);
+		assertEquals(CadrePrincipal.taTabG[0].nbTa, CadrePrincipal.taTab[0].nbTa); // proposées par DialogueChoixTache
 	}
 
 	@Test
