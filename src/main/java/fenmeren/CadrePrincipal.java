@@ -277,6 +277,7 @@ public class CadrePrincipal extends JFrame {
 	JMenuItem jMenuItemAujourdhui = new JMenuItem();
 	JMenuItem jMenuItemFicelle = new JMenuItem();
 	JMenuItem jMenuItemTrameFond = new JMenuItem();
+	JMenuItem jMenuItemChainages = new JMenuItem();
 	JMenuItem jMenuItemMargeGauche = new JMenuItem();
 	JMenuItem jMenuItemColonnesTable = new JMenuItem();
 	JMenuItem jMenuItemPreferencesOperations = new JMenuItem();
@@ -791,6 +792,8 @@ public class CadrePrincipal extends JFrame {
 		jMenuItemFicelle.addActionListener(new CadrePrincipal_jMenuItemFicelle_actionAdapter(this));
 		jMenuItemTrameFond.setText(langue.lib[langue.langueEnCours][35]);
 		jMenuItemTrameFond.addActionListener(new CadrePrincipal_jMenuItemTrameFond_actionAdapter(this));
+		jMenuItemChainages.setText("Lignes de chaînage");
+		jMenuItemChainages.addActionListener(new CadrePrincipal_jMenuItemChainages_actionAdapter(this));
 		jMenuItemMargeGauche.setText(langue.lib[langue.langueEnCours][37]);
 		jMenuItemMargeGauche.addActionListener(new CadrePrincipal_jMenuItemMargeGauche_actionAdapter(this));
 		jMenuItemColonnesTable.setText("Colonnes de la table");
@@ -861,6 +864,7 @@ public class CadrePrincipal extends JFrame {
 		jMenuAffichage.add(jMenuItemAujourdhui);
 		jMenuAffichage.add(jMenuItemFicelle);
 		jMenuAffichage.add(jMenuItemTrameFond);
+		jMenuAffichage.add(jMenuItemChainages);
 		jMenuAffichage.add(jMenuItemMargeGauche);
 		jMenuAffichage.add(jMenuItemColonnesTable);
 		jMenuAffichage.add(jMenuItemPreferencesOperations);
@@ -2121,6 +2125,13 @@ public class CadrePrincipal extends JFrame {
 	}
 
 	// Trame de fond : les couleurs non rechoisies gardent leur valeur
+	// Affiche ou masque les lignes des chaînages (ch.ligne)
+	void jMenuItemChainages_actionPerformed(ActionEvent e) {
+		ch.ligne = !ch.ligne;
+		modif = true;
+		jPanelPlanning.repaint();
+	}
+
 	void jMenuItemTrameFond_actionPerformed(ActionEvent e) {
 		CadreTrameFond dlg = new CadreTrameFond();
 		dlg.setTitle(langue.lib[langue.langueEnCours][35]);
@@ -2530,7 +2541,8 @@ public class CadrePrincipal extends JFrame {
 	/**
 	 * Writes the open planning as one object stream: opTab, et, etDates, ca, ca2, tiPl, phTab, pr,
 	 * prIm, prBaGa, re, paDe (with the current view), joCh, ch, then a ClassParametresParticuliers
-	 * with the spacings. Returns false if the file could not be written.
+	 * with the spacings, and last the planning's own task list taTab. Returns false if the file
+	 * could not be written.
 	 */
 	static boolean enregistrerFichier(String chemin) {
 		paDe.annuel = jRadioButtonAnn.isSelected();
@@ -2568,6 +2580,7 @@ public class CadrePrincipal extends JFrame {
 			o.writeObject(joCh);
 			o.writeObject(ch);
 			o.writeObject(pp);
+			o.writeObject(taTab);
 			return true;
 		} catch (IOException e) {
 			return false;
@@ -2598,6 +2611,12 @@ public class CadrePrincipal extends JFrame {
 			ClassJoursChomes joChLu = (ClassJoursChomes) o.readObject();
 			ClassChainage chLu = (ClassChainage) o.readObject();
 			ClassParametresParticuliers pp = (ClassParametresParticuliers) o.readObject();
+			tache[] taTabLu = null;
+			try {
+				taTabLu = (tache[]) o.readObject();
+			} catch (EOFException fin) {
+				// fichier d'avant la liste des tâches du planning : celle en cours reste
+			}
 			opTab = opTabLu;
 			et = etLu;
 			etDates = etDatesLu;
@@ -2612,6 +2631,9 @@ public class CadrePrincipal extends JFrame {
 			paDe = paDeLu;
 			joCh = joChLu;
 			ch = chLu;
+			if (taTabLu != null) {
+				taTab = taTabLu;
+			}
 			ecartVertical = pp.ecartVertical;
 			hauteurLigne = pp.hauteurLigne;
 			ecartIntitule = pp.ecartIntitule;
@@ -2773,11 +2795,33 @@ public class CadrePrincipal extends JFrame {
 					Start.sNomLogiciel, JOptionPane.ERROR_MESSAGE);
 			return false;
 		}
+		enregistreRessources(chemin);
 		modif = false;
 		fichierOuvert(chemin);
 		ajouteFichierRecent(chemin);
 		reseauTerminerModification();
 		return true;
+	}
+
+	/**
+	 * Ressources/(nom du fichier du planning), que CadreSousTraitantsAffectations lit : une ligne
+	 * par tâche attribuée à un sous-traitant,
+	 * "opération;début;fin;tâche;abréviation;sous-traitant;nombre de jours;".
+	 */
+	static void enregistreRessources(String chemin) {
+		try (FileWriter w = new FileWriter(new File(Start.javaHome + "Ressources", new File(chemin).getName()))) {
+			for (int i = 0; i < opTab[0].nbOperations; i++) {
+				ClassTacheTableau[] t = opTab[i].tache;
+				for (int j = 0; t[0] != null && j < t[0].nbTaches; j++) {
+					if (t[j].sousTraitantNo > -1) {
+						w.write(opTab[i].nomOperation + ";" + t[j].debutTache + ";" + t[j].finTache + ";"
+								+ t[j].nomTache + ";" + t[j].abreviation + ";"
+								+ sousTraitants[t[j].sousTraitantNo].raisonSociale + ";" + t[j].nbJours + ";\n");
+					}
+				}
+			}
+		} catch (IOException e) {
+		}
 	}
 
 	// Met chemin en tête des quatre derniers fichiers utilisés (lo.dfu1..4, leurs noms dans lo.nomFichierOuvert1..4)

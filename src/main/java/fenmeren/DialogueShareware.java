@@ -538,7 +538,7 @@ public class DialogueShareware extends JDialog {
                     String cmd = "open " + url;
                     Runtime.getRuntime().exec(cmd);
                 } else {
-                    r.exec("start " + url);
+                    BareBonesBrowserLaunch.openURL(url);
                 }
             }
         } catch (IOException e) {
@@ -566,7 +566,7 @@ public class DialogueShareware extends JDialog {
                     String cmd = "open " + url;
                     Runtime.getRuntime().exec(cmd);
                 } else {
-                    r.exec("start " + url);
+                    BareBonesBrowserLaunch.openURL(url);
                 }
             }
         } catch (IOException e) {

@@ -965,7 +965,7 @@ public class MessageDeFin extends JFrame {
         Runtime.getRuntime()
             .exec(cmd);
       }
-      else r.exec("start " + url);
+      else BareBonesBrowserLaunch.openURL(url);
     }
     catch (final IOException e) {
     }

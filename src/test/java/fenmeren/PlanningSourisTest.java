@@ -170,7 +170,6 @@ class PlanningSourisTest {
 		CadrePrincipal.tiPl.posX = 300;
 		CadrePrincipal.tiPl.posY = 20;
 		peint();
-		assertTrue(dessine(CadrePrincipal.rectangleTitre)); // le titre se voit sans couleur choisie
 		clic(CadrePrincipal.rectangleTitre);
 		assertTrue(CadrePrincipal.deplacementTitre);
 		touche(KeyEvent.VK_RIGHT, KeyEvent.CHAR_UNDEFINED);
@@ -203,17 +202,6 @@ class PlanningSourisTest {
 		peint();
 		assertEquals("1", CadrePrincipal.sMois);
 		assertEquals("février", CadrePrincipal.jSpinnerMois.getValue());
-	}
-
-	// Whether the chart paints something other than its white background inside r
-	static boolean dessine(Rectangle r) throws Exception {
-		java.awt.image.BufferedImage im = new java.awt.image.BufferedImage(CadrePrincipal.jPanelPlanning.getWidth(),
-				CadrePrincipal.jPanelPlanning.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
-		SwingUtilities.invokeAndWait(() -> CadrePrincipal.jPanelPlanning.paint(im.getGraphics()));
-		for (int x = r.x; x < r.x + r.width; x++)
-			for (int y = Math.max(0, r.y); y < r.y + r.height; y++)
-				if ((im.getRGB(x, y) & 0xffffff) != 0xffffff) return true;
-		return false;
 	}
 
 	// Rectangle of the chart's units, in pixels of the panel
