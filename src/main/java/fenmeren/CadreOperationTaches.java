@@ -23,6 +23,7 @@ import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JColorChooser;
+import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
@@ -166,6 +167,9 @@ public class CadreOperationTaches extends JFrame {
 				calculeDateFin();
 			}
 		});
+		jLabelSousTraitant.setText("Sous-traitant :");
+		jLabelSousTraitant.setBounds(new Rectangle(270, 160, 100, 21));
+		jComboBoxSousTraitant.setBounds(new Rectangle(375, 160, 205, 21));
 		jLabelMontant.setText("Montant HT :");
 		jLabelMontant.setBounds(new Rectangle(10, 190, 145, 21));
 		jTextFieldMontantHT.setBounds(new Rectangle(160, 190, 100, 21));
@@ -243,7 +247,8 @@ public class CadreOperationTaches extends JFrame {
 				jTextFieldMontantHT, jBtnCouleur, jBtnCouleurLot, jBtnPolice, jLblPolice,
 				jBtnPCrealise, jBtnPCretard, jBtnTrait, jBtnPhoto, jButtonJalon, jCheckBoxChainage,
 				jButtonDuplicationTache0, jButtonDuplicationTache, jBtnValider, jBtnAnnuler,
-				jBtnSaisieDateDebut, jBtnSaisieDateFin, jBtnPolicesCouleurs };
+				jBtnSaisieDateDebut, jBtnSaisieDateFin, jBtnPolicesCouleurs, jLabelSousTraitant,
+				jComboBoxSousTraitant };
 		for (int i = 0; i < composants.length; i++) {
 			composants[i].setFont(new java.awt.Font("Times New Roman", 0, 12));
 			this.getContentPane().add(composants[i]);
@@ -271,6 +276,9 @@ public class CadreOperationTaches extends JFrame {
 	JButton jBtnPolicesCouleurs = new JButton();
 	JLabel jLabelNbJours = new JLabel();
 	JTextField jTextFieldNbJours = new JTextField();
+	JLabel jLabelSousTraitant = new JLabel();
+	/** Sous-traitants de CadrePrincipal.sousTraitants, après une première ligne vide (aucun). */
+	JComboBox jComboBoxSousTraitant = new JComboBox();
 	JLabel jLabelMontant = new JLabel();
 	JTextField jTextFieldMontantHT = new JTextField();
 	JButton jBtnCouleur = new JButton();
@@ -319,6 +327,13 @@ public class CadreOperationTaches extends JFrame {
 		jPanelCouleurLot.setBackground(taEnCours.cCouleurLot == null ? Color.black : taEnCours.cCouleurLot);
 		Font police = taEnCours.police == null ? new Font(Fenmeren.npd, Font.PLAIN, 10) : taEnCours.police;
 		jLblPolice.setText(police.getFontName() + " " + police.getSize());
+		DefaultComboBoxModel modeleSousTraitants = new DefaultComboBoxModel();
+		modeleSousTraitants.addElement("");
+		int nbSousTraitants = CadrePrincipal.sousTraitants[0].nb;
+		for (int i = 0; i < nbSousTraitants; i++)
+			modeleSousTraitants.addElement(CadrePrincipal.sousTraitants[i].raisonSociale);
+		jComboBoxSousTraitant.setModel(modeleSousTraitants);
+		jComboBoxSousTraitant.setSelectedIndex(taEnCours.sousTraitantNo < nbSousTraitants ? taEnCours.sousTraitantNo + 1 : 0);
 
 		newFont = null;
 		newColor = null;
@@ -384,6 +399,7 @@ public class CadreOperationTaches extends JFrame {
 		ta.nbJours = CadreOperations.nbJours(sDateDebut, sDateFin);
 		ta.dMontantHT = texteVersDouble(jTextFieldMontantHT.getText());
 		ta.sNombreDeJoursTravaillesSaisi = sNbJoursTravaillesSaisi;
+		ta.sousTraitantNo = jComboBoxSousTraitant.getSelectedIndex() - 1;
 		Font[] f = dixPolicesProvi;
 		Color[] c = dixCouleursProvi;
 		if (f[1] != null) ta.police = f[1];

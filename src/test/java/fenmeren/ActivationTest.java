@@ -19,10 +19,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
-import javax.swing.JDialog;
-import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -36,15 +33,13 @@ class ActivationTest {
 	@TempDir
 	File dossier;
 
-	static Thread fermeture;
-
 	String javaHome = Start.javaHome;
 
 	@AfterEach
 	void fin() {
 		Start.javaHome = javaHome;
 		System.setSecurityManager(null);
-		if (fermeture != null) fermeture.interrupt();
+		StartTest.arreteFermeture();
 		for (Window w : Window.getWindows()) w.dispose();
 	}
 
@@ -56,7 +51,7 @@ class ActivationTest {
 		t.start();
 		jDialogActivationAuto dlg = StartTest.attend(jDialogActivationAuto.class);
 		List<JTextField> champs = champs(dlg.getContentPane(), new ArrayList<>());
-		List<Object> messages = messages();
+		List<Object> messages = StartTest.fermeMessages();
 		saisie(champs, "Jean Dupont", "Dupont SARL", "jean.exemple.fr", "01 23 45 67 89");
 		SwingUtilities.invokeAndWait(dlg.jBtnValider::doClick);
 		assertEquals(List.of("L'adresse email est incorrecte.."), messages);
@@ -83,7 +78,7 @@ class ActivationTest {
 			Fenmeren.etapeActivation = -1;
 			DialogueActivation dlg = new DialogueActivation();
 			dlg.setVisible(true);
-			List<Object> messages = messages();
+			List<Object> messages = StartTest.fermeMessages();
 			dlg.jTxtFEmail.setText("a@b.c");
 			SwingUtilities.invokeAndWait(dlg.jBtnActiver::doClick);
 			assertEquals(List.of("Veuillez saisir d'abord une adresse email valide..."), messages);
@@ -118,7 +113,7 @@ class ActivationTest {
 		DialogueAntiCopie dlg = StartTest.attend(DialogueAntiCopie.class);
 		assertTrue(dlg.jLabelNumSerie.getText().matches("\\d{8}"));
 		assertEquals("", dlg.jTextFieldCleActivation.getText());
-		List<Object> messages = messages();
+		List<Object> messages = StartTest.fermeMessages();
 		StartTest.interditSortie();
 		dlg.jTextFieldCleActivation.setText("1");
 		assertThrows(SecurityException.class, dlg::fin);
@@ -141,30 +136,5 @@ class ActivationTest {
 		SwingUtilities.invokeAndWait(() -> {
 			for (int i = 0; i < textes.length; i++) champs.get(i).setText(textes[i]);
 		});
-	}
-
-	// Ferme chaque message affiché et note son texte
-	static List<Object> messages() {
-		List<Object> textes = new CopyOnWriteArrayList<>();
-		fermeture = new Thread(() -> {
-			while (true) {
-				for (Window w : Window.getWindows()) {
-					if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponentCount() > 0
-							&& ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
-						textes.add(((JOptionPane) ((JDialog) w).getContentPane().getComponent(0)).getMessage());
-						w.dispose();
-					}
-				}
-				try {
-					Thread.sleep(50);
-				}
-				catch (InterruptedException e) {
-					return;
-				}
-			}
-		});
-		fermeture.setDaemon(true);
-		fermeture.start();
-		return textes;
 	}
 }

@@ -39,6 +39,7 @@ class PlanningSourisTest {
 			cadre.setSize(1200, 800);
 			cadre.setVisible(true);
 		});
+		for (int i = 0; i < 100 && CadrePrincipal.jPanelPlanning.getWidth() == 0; i++) Thread.sleep(50);
 	}
 
 	@AfterAll
@@ -88,6 +89,13 @@ class PlanningSourisTest {
 	@AfterEach
 	void finSaisie() throws Exception {
 		SwingUtilities.invokeAndWait(() -> CadrePrincipal.finSelection());
+	}
+
+	// Lue sur le fil de Swing : le clignotement redessine le planning pendant le test
+	static double largeurTache() throws Exception {
+		double[] largeur = new double[1];
+		SwingUtilities.invokeAndWait(() -> largeur[0] = CadrePrincipal.rectangleTacheReel[0].getWidth());
+		return largeur[0];
 	}
 
 	static void peint() throws Exception {
@@ -185,12 +193,12 @@ class PlanningSourisTest {
 	@Test
 	void lesCasesDeLaRegletteAvancentDUnAnEtDUnMoisEtLeZoomElargitLesBarres() throws Exception {
 		int annee = Integer.parseInt(CadrePrincipal.sAnnee);
-		double largeur = CadrePrincipal.rectangleTacheReel[0].getWidth();
+		double largeur = largeurTache();
 		assertTrue(largeur > 0);
 		SwingUtilities.invokeAndWait(() -> CadrePrincipal.jSliderAn.setValue(5));
 		peint();
 		assertEquals(5, CadrePrincipal.zoomAn);
-		assertEquals(largeur * 5 / 2, CadrePrincipal.rectangleTacheReel[0].getWidth(), 0.5);
+		assertEquals(largeur * 5 / 2, largeurTache(), 0.5);
 
 		CadrePrincipal.rectanglesReglette();
 		clic(pixels(CadrePrincipal.recPlushautReg));

@@ -99,4 +99,51 @@ class SousTraitantsTest {
 		affectations.jList2_mouseClicked(null);
 		assertEquals("Maison Dupont", affectations.jLabelFichierPlanning.getText());
 	}
+
+	@Test
+	void tacheAttribueeParLEditeurEcriteDansRessourcesALEnregistrement() throws Exception {
+		Start.javaHome = dossier.getPath() + File.separator;
+		new File(dossier, "Ressources").mkdir();
+		ClassSousTraitant[] avant = CadrePrincipal.sousTraitants;
+		ClassOperation[] opTab = CadrePrincipal.opTab;
+		ClassLocal lo = CadrePrincipal.lo;
+		CadrePrincipal.sousTraitants = new ClassSousTraitant[] { new ClassSousTraitant(), new ClassSousTraitant() };
+		CadrePrincipal.sousTraitants[0].nb = 2;
+		CadrePrincipal.sousTraitants[0].raisonSociale = "Maconnerie Durand";
+		CadrePrincipal.sousTraitants[1].raisonSociale = "Terrassements Martin";
+		CadrePrincipal.opTab = new ClassOperation[] { new ClassOperation() };
+		CadrePrincipal.opTab[0].tache[0] = new ClassTacheTableau();
+		CadrePrincipal.opTab[0].nomOperation = "Maison Dupont";
+		CadrePrincipal.opTab[0].nbOperations = 1;
+		CadrePrincipal.numOperation = 0;
+		CadrePrincipal.lo = new ClassLocal();
+		try {
+			CadreOperationTaches dlg = new CadreOperationTaches();
+			dlg.chargeTache(-1);
+			dlg.jTextFieldNomTache.setText("Terrassement");
+			dlg.jTextFieldAbreviation.setText("T1");
+			dlg.jTextFieldDateDebut.setText("04/03/2026");
+			dlg.jTextFieldDateFin.setText("13/03/2026");
+			dlg.jComboBoxSousTraitant.setSelectedItem("Terrassements Martin");
+			dlg.valider();
+			assertEquals(1, CadrePrincipal.opTab[0].tache[0].sousTraitantNo);
+
+			assertTrue(CadrePrincipal.enregistrerPlanning(new File(dossier, "Dupont.fen").getPath()));
+			assertEquals("Maison Dupont;04/03/2026;13/03/2026;Terrassement;T1;Terrassements Martin;10;\n",
+					Files.readString(new File(dossier, "Ressources/Dupont.fen").toPath()));
+			CadreSousTraitantsAffectations affectations = new CadreSousTraitantsAffectations();
+			affectations.premierDemarrage = true;
+			affectations.this_windowActivated(null);
+			assertEquals("Terrassements Martin", affectations.jList1.getModel().getElementAt(0));
+			affectations.jList1.setSelectedIndex(0);
+			affectations.jList1_mouseClicked(null);
+			assertEquals(1, affectations.jList2.getModel().getSize());
+		} finally {
+			CadrePrincipal.sousTraitants = avant;
+			CadrePrincipal.opTab = opTab;
+			CadrePrincipal.lo = lo;
+			CadrePrincipal.cheminFichierOuvert = "";
+			Fenmeren.nomFichierOuvert = "";
+		}
+	}
 }

@@ -9,9 +9,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Window;
 import java.io.File;
 import java.security.Permission;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
@@ -26,8 +26,7 @@ class StartTest {
 	@AfterEach
 	void fin() {
 		System.setSecurityManager(null);
-		if (fermeture != null) fermeture.interrupt();
-		fermeture = null;
+		arreteFermeture();
 		for (Window w : Window.getWindows()) w.dispose();
 	}
 
@@ -68,7 +67,7 @@ class StartTest {
 		DialogueShareware dlg = attend(DialogueShareware.class);
 		assertTrue(dlg.finTests);
 		interditSortie();
-		List<String> messages = fermeMessages();
+		List<Object> messages = fermeMessages();
 		assertThrows(SecurityException.class, dlg::boutonPoursuiteTest);
 		assertEquals(1, messages.size());
 		assertFalse(CadrePrincipal.poursuiteTests);
@@ -81,11 +80,11 @@ class StartTest {
 		DialogueShareware dlg = new DialogueShareware();
 		dlg.jLblNumSerie.setText("12345678");
 		interditSortie();
-		List<String> messages = fermeMessages();
+		List<Object> messages = fermeMessages();
 		dlg.boutonValider();
 		dlg.jTextFieldClefActivation.setText("abc");
 		dlg.boutonValider();
-		assertEquals(List.of("Attention !", "Attention !"), messages);
+		assertEquals(List.of("Il faut saisir une clef d'activation !", "La clef d'activation n'est pas numérique !"), messages);
 		dlg.jTextFieldClefActivation.setText("999");
 		assertThrows(SecurityException.class, dlg::boutonValider);
 		assertEquals(4, messages.size());
@@ -114,18 +113,19 @@ class StartTest {
 		throw new AssertionError(type.getSimpleName() + " n'est pas affiché");
 	}
 
-	static final List<String> titres = new ArrayList<>();
+	static final List<Object> messages = new CopyOnWriteArrayList<>();
 	static Thread fermeture;
 
-	// Ferme chaque message affiché et note son titre
-	static synchronized List<String> fermeMessages() {
-		titres.clear();
+	// Ferme chaque message affiché et note son texte
+	static synchronized List<Object> fermeMessages() {
+		messages.clear();
 		if (fermeture == null) {
 			fermeture = new Thread(() -> {
 				while (true) {
 					for (Window w : Window.getWindows()) {
-						if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
-							titres.add(((JDialog) w).getTitle());
+						if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponentCount() > 0
+								&& ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
+							messages.add(((JOptionPane) ((JDialog) w).getContentPane().getComponent(0)).getMessage());
 							w.dispose();
 						}
 					}
@@ -140,7 +140,12 @@ class StartTest {
 			fermeture.setDaemon(true);
 			fermeture.start();
 		}
-		return titres;
+		return messages;
+	}
+
+	static synchronized void arreteFermeture() {
+		if (fermeture != null) fermeture.interrupt();
+		fermeture = null;
 	}
 
 	static void interditSortie() {
