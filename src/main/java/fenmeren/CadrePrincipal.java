@@ -2953,44 +2953,32 @@ public class CadrePrincipal extends JFrame {
 	 * missing keeps its default.
 	 */
 	static void lecture_params() {
-		try (ObjectInputStream o = fluxLecture(new FileInputStream(Start.javaHome + "theme"))) {
-			Object theme = o.readObject();
-			if (theme instanceof String) {
-				Fenmeren.sTheme = (String) theme;
-			}
-		} catch (Exception e) {
+		Object[] o = Fenmeren.lectureFichier("theme", 1);
+		if (o[0] instanceof String) {
+			Fenmeren.sTheme = (String) o[0];
 		}
-		try (ObjectInputStream o = fluxLecture(new FileInputStream(Start.javaHome + "Params"))) {
-			Object objet = o.readObject();
-			if (objet instanceof ClassShareware) {
-				Fenmeren.shaParams = (ClassShareware) objet;
-				Fenmeren.sha = Fenmeren.shaParams;
-			}
-			objet = o.readObject();
-			if (objet instanceof ClassDeviseTva) {
-				Fenmeren.deviseTva = (ClassDeviseTva) objet;
-			}
-			objet = o.readObject();
-			if (objet instanceof ClassActivation) {
-				Fenmeren.activation = (ClassActivation) objet;
-			}
-			objet = o.readObject();
-			if (objet instanceof ClassGestionReseau) {
-				geRe = (ClassGestionReseau) objet;
-			}
-			objet = o.readObject();
-			if (objet instanceof ClassTrameFond) {
-				trFo = (ClassTrameFond) objet;
-			}
-			objet = o.readObject();
-			if (objet instanceof ClassAujourdhui) {
-				au = (ClassAujourdhui) objet;
-			}
-			objet = o.readObject();
-			if (objet instanceof ClassAffichageColonnesTable) {
-				AffichageColonnesTable = (ClassAffichageColonnesTable) objet;
-			}
-		} catch (Exception e) {
+		o = Fenmeren.lectureFichier("Params", 7);
+		if (o[0] instanceof ClassShareware) {
+			Fenmeren.shaParams = (ClassShareware) o[0];
+			Fenmeren.sha = Fenmeren.shaParams;
+		}
+		if (o[1] instanceof ClassDeviseTva) {
+			Fenmeren.deviseTva = (ClassDeviseTva) o[1];
+		}
+		if (o[2] instanceof ClassActivation) {
+			Fenmeren.activation = (ClassActivation) o[2];
+		}
+		if (o[3] instanceof ClassGestionReseau) {
+			geRe = (ClassGestionReseau) o[3];
+		}
+		if (o[4] instanceof ClassTrameFond) {
+			trFo = (ClassTrameFond) o[4];
+		}
+		if (o[5] instanceof ClassAujourdhui) {
+			au = (ClassAujourdhui) o[5];
+		}
+		if (o[6] instanceof ClassAffichageColonnesTable) {
+			AffichageColonnesTable = (ClassAffichageColonnesTable) o[6];
 		}
 	}
 

@@ -138,10 +138,10 @@ public class Fenmeren {
 		}
 	}
 
-	// Lit dans l'ordre les objets d'un fichier de javaHome ; ceux qui manquent restent à null
+	// Lit dans l'ordre les objets d'un fichier de javaHome (classes du programme et de la plate-forme) ; ceux qui manquent restent à null
 	static Object[] lectureFichier(String nomFichier, int nbObjets) {
 		Object[] objets = new Object[nbObjets];
-		try (ObjectInputStream o = new ObjectInputStream(new FileInputStream(Start.javaHome + nomFichier))) {
+		try (ObjectInputStream o = CadrePrincipal.fluxLecture(new FileInputStream(Start.javaHome + nomFichier))) {
 			for (int i = 0; i < nbObjets; i++) objets[i] = o.readObject();
 		}
 		catch (Exception e) {
