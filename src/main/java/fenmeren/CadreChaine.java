@@ -540,14 +540,14 @@ public class CadreChaine extends JFrame {
 						"Attention !", JOptionPane.INFORMATION_MESSAGE);
 			} else {
 				// On décale à la suite dans tabChaine
-				for (int i = 0; i < tabChaine[0].nbChaines; i++) {
+				int nbChaines = tabChaine[0].nbChaines;
+				for (int i = 0; i < nbChaines; i++) {
 					if (i > selection) {
 						tabChaine[i - 1] = tabChaine[i];
 					}
 				}
-				// Deleting row 0 moves the next link into slot 0, so the count is decremented on
-				// the object that is now the header.
-				tabChaine[0].nbChaines--;
+				// Deleting row 0 moves the next link into slot 0, which then takes the count.
+				tabChaine[0].nbChaines = nbChaines - 1;
 				// le nb devient 0 s'il n'y a plus de chaîne
 				this.videRemplitTableMultiLiaison();
 				this.remplitTableMultiLiaison();

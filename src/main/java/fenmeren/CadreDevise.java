@@ -50,8 +50,7 @@ public class CadreDevise extends JFrame {
 		jLabel2.setBounds(new Rectangle(27, 11, 143, 16));
 		jTfSymboleDevise
 				.setFont(new Font("Times New Roman", 0, 11));
-		// The symbol field starts with the stored value, but the name field is always set to
-		// "Euro" below.
+		// Both fields start with the stored values ("Euro" by default, see Fenmeren).
 		jTfSymboleDevise.setText(Fenmeren.deviseTva.sSymboleDevise);
 		jTfSymboleDevise.setBounds(new Rectangle(27, 79, 163, 18));
 		jBtnValider.setBounds(new Rectangle(27, 110, 80, 18));
@@ -76,7 +75,7 @@ public class CadreDevise extends JFrame {
 		this.getContentPane().add(jTfNomDevise);
 		this.getContentPane().add(jTfSymboleDevise);
 		this.getContentPane().add(jBtnValider);
-		jTfNomDevise.setText("Euro");
+		jTfNomDevise.setText(Fenmeren.deviseTva.snomDevise);
 		jTfNomDevise.setBounds(new Rectangle(27, 33, 163, 18));
 	}
 

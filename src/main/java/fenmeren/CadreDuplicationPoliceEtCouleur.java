@@ -28,6 +28,8 @@ public class CadreDuplicationPoliceEtCouleur extends JFrame {
      */
     int iNoTache = -1;
   int iNoOperation = -1;
+  /** Task editor that opened the dialog; it takes the copy so that its Valider keeps it. */
+  CadreOperationTaches cadreTache;
   static DefaultListModel model = new DefaultListModel ();
   JList jList1 = new JList(model);
   JScrollPane jScrollPane1 = new JScrollPane();
@@ -122,6 +124,7 @@ public class CadreDuplicationPoliceEtCouleur extends JFrame {
     CadrePrincipal.opTab[iNoOperation].tache[iNoTache].fIntitule = CadrePrincipal.opTab[iNoOperation].tache[iNoTacheSelectionnee].fIntitule;
     CadrePrincipal.opTab[iNoOperation].tache[iNoTache].fIntitulé2 = CadrePrincipal.opTab[iNoOperation].tache[iNoTacheSelectionnee].fIntitulé2;
 
+    if (cadreTache != null) cadreTache.reprendPolicesCouleurs();
     // The planning panel is repainted so the copied styles show at once.
     CadrePrincipal.jPanelPlanning.repaint();
     dispose();

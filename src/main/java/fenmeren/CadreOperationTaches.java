@@ -725,10 +725,24 @@ public class CadreOperationTaches extends JFrame {
 		CadreDuplicationPoliceEtCouleur dlg = new CadreDuplicationPoliceEtCouleur();
 		dlg.iNoOperation = iNumOperation;
 		dlg.iNoTache = Integer.parseInt(jLblNum.getText()) - 1;
+		dlg.cadreTache = this;
 		dlg.setSize(540, 420);
 		dlg.setLocationRelativeTo(this);
 		dlg.setTitle("Duplication police et couleur");
 		dlg.setVisible(true);
+	}
+
+	/** Reprend les polices et couleurs copiées sur la tâche, que Valider enregistre alors. */
+	void reprendPolicesCouleurs() {
+		ClassTacheTableau t = taEnCours;
+		newFont = null;
+		newColor = null;
+		dixPolicesProvi = new Font[] { null, t.police, t.fIntitule, t.fDateDebut, t.fDateFin, t.fIntitulé2, null, null, null, null };
+		dixCouleursProvi = new Color[] { t.cRectangle, t.couleur, t.cIntitule, t.cDateDebut, t.cDateFin, t.cIntitulé2,
+				t.cJalonDebut, t.cJalonMilieu, t.cJalonFin, dixCouleursProvi[9] };
+		jPanelCouleur.setBackground(t.couleur == null ? Color.black : t.couleur);
+		if (t.police != null)
+			jLblPolice.setText(t.police.getFontName() + " " + t.police.getSize());
 	}
 
 	public void jButtonDuplicationTache_keyPressed(KeyEvent e) {

@@ -220,7 +220,6 @@ public class CadrePrincipal extends JFrame {
 	static JScrollBar jScrollBarVertical = new JScrollBar();
 	static JSlider jSliderAn = new JSlider(1, 9, 2);
 	static JSlider jSliderHauteurLigne = new JSlider(2, 40, 10);
-	static JSlider jSliderZoom = new JSlider(1, 8, 1);
 	static String[] moisDeLAnnee = {"janvier", "février", "mars", "avril", "mai", "juin", "juillet", "août",
 			"septembre", "octobre", "novembre", "décembre"};
 	static JSpinner jSpinnerJour = new JSpinner(new SpinnerListModel(joursDuMois()));
@@ -659,8 +658,6 @@ public class CadrePrincipal extends JFrame {
 		jSliderAn.setToolTipText(langue.lib[langue.langueEnCours][26]);
 		jSliderAn.setBounds(new Rectangle(492, 3, 100, 20));
 		jSliderAn.addChangeListener(new CadrePrincipal_jSliderAn_changeAdapter(this));
-		// jSliderZoom n'est lu que par l'aperçu avant impression, qui le règle lui-même
-		jSliderZoom.setToolTipText(langue.lib[langue.langueEnCours][60]);
 
 		// Couleurs personnalisées et loupe
 		JButton[] boutons = {jButtonCouleurPerso1, jButtonCouleurPerso2, jButtonCouleurPerso3,
@@ -2920,6 +2917,7 @@ public class CadrePrincipal extends JFrame {
 		if (n >= Ann.length) {
 			// La plus ancienne annulation laisse sa place
 			new File(Ann[0].cheminFichierAnnulation).delete();
+			new File(Ann[0].cheminFichierAnnulation + "au").delete();
 			System.arraycopy(Ann, 1, Ann, 0, Ann.length - 1);
 			n = Ann.length - 1;
 		}
@@ -2929,6 +2927,11 @@ public class CadrePrincipal extends JFrame {
 		a.cheminFichierAnnulation = dossierAnnulations() + "annulation" + System.currentTimeMillis() + "_" + n;
 		if (!enregistrerFichier(a.cheminFichierAnnulation)) {
 			return;
+		}
+		// Les réglages du jour actuel et de la ficelle (au) ne sont pas dans le planning
+		try (ObjectOutputStream o = new ObjectOutputStream(new FileOutputStream(a.cheminFichierAnnulation + "au"))) {
+			o.writeObject(au);
+		} catch (IOException e) {
 		}
 		Ann[n] = a;
 		Ann[0].nbAnnulations = n + 1;
@@ -2943,6 +2946,10 @@ public class CadrePrincipal extends JFrame {
 			return;
 		}
 		if (lectureFichier(Ann[no].cheminFichierAnnulation)) {
+			try (ObjectInputStream o = fluxLecture(new FileInputStream(Ann[no].cheminFichierAnnulation + "au"))) {
+				au = (ClassAujourdhui) o.readObject();
+			} catch (Exception e) {
+			}
 			modif = true;
 			jPanelPlanning.repaint();
 		}
@@ -3046,7 +3053,7 @@ public class CadrePrincipal extends JFrame {
 		jPanelPlanning.repaint();
 	}
 
-	// Refreshes the ruler settings window from re, after a ".reg" file was read
+	// Refreshes the ruler settings window from re, when it opens and after a ".reg" file was read
 	static void afficheContenuReglette() {
 		CadrePreferencesReglette.policeIntituleHaut = re.policeIntituleHaut;
 		CadrePreferencesReglette.policeIntituleBas = re.policeIntituleBas;
@@ -3067,6 +3074,13 @@ public class CadrePrincipal extends JFrame {
 			dlgRe.jCheckBoxAffichageSsemaine.setSelected(re.affichageSsemaine);
 			dlgRe.jCheckBoxTraitsVerticaux.setSelected(re.traitVerticalSemaine);
 			dlgRe.jCheckBoxModeSemaineEtJourSimultanes.setSelected(re.bModeSemaineEtModeJourSimultanes);
+			// Les curseurs verticaux écrivent l'opposé de leur valeur
+			dlgRe.jSliderDecalageHx.setValue(re.posXintituleHaut);
+			dlgRe.jSliderDecalageVy.setValue(-re.posYintituleHaut);
+			dlgRe.jSliderDecalageHxIntituleBas.setValue(re.posXintituleBas);
+			dlgRe.jSliderDecalageVyIntituleBas.setValue(-re.posYintituleBas);
+			dlgRe.jSliderDecalageHxIntituleBasHaut.setValue(re.posXintituleBasHaut);
+			dlgRe.jSliderDecalageVyIntituleBasHaut.setValue(-re.posYintituleBasHaut);
 		}
 		modif = true;
 		jPanelPlanning.repaint();

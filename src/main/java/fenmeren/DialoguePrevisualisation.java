@@ -250,7 +250,7 @@ public class DialoguePrevisualisation extends JDialog
     slider.setToolTipText("Zoom planning");
     // The value is set before the range, so setMaximum(8) pulls down any larger value and
     // setMinimum(1) raises a smaller one.
-    jSlider1.setValue(CadrePrincipal.jSliderZoom.getValue());
+    jSlider1.setValue(CadrePrincipal.jSliderAn.getValue());
     jSlider1.setMaximum(8);
     jSlider1.setMinimum(1);
     jSlider1.setPaintTicks(true);
@@ -407,7 +407,7 @@ public class DialoguePrevisualisation extends JDialog
   public void jSlider1_mousePressed(MouseEvent e)
   {
     if (!demarrage){
-      	CadrePrincipal.jSliderZoom.setValue(jSlider1.getValue());
+      	CadrePrincipal.jSliderAn.setValue(jSlider1.getValue());
     		CadrePrincipal.jPanelPlanning.repaint();
     		// Also marks the planning as modified and points jpp at the main planning panel, so
     		// the preview redraws from its current state.

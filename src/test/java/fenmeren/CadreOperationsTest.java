@@ -3,8 +3,10 @@ package fenmeren;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Font;
 import java.awt.Frame;
 import java.awt.Window;
 
@@ -125,6 +127,60 @@ class CadreOperationsTest {
 		assertTrue(ta.chainage);
 		assertEquals(1, ta.chaine.noDeuxieme);
 		assertEquals(1, ta.chaine.noTypeLiaison);
+	}
+
+	static int creeTaches(String sOperation, String... noms) {
+		CadrePrincipal.numOperation = creeOperation(sOperation, "");
+		for (String sNom : noms) {
+			CadreOperationTaches dlg = new CadreOperationTaches();
+			dlg.chargeTache(-1);
+			dlg.jTextFieldNomTache.setText(sNom);
+			dlg.jTextFieldDateDebut.setText("04/03/2024");
+			dlg.jTextFieldDateFin.setText("13/03/2024");
+			dlg.valider();
+		}
+		return CadrePrincipal.numOperation;
+	}
+
+	@Test
+	void premiereMultiLiaisonSupprimeeGardeLaSuivante() throws Exception {
+		int op = creeTaches("Réseaux", "Tranchée", "Fourreaux", "Remblai");
+		CadreOperationTaches dlg = new CadreOperationTaches();
+		dlg.chargeTache(0);
+		CadreOperationTaches.jCheckBoxChainage.doClick();
+		CadreChaine ch = (CadreChaine) trouveCadre(CadreChaine.class);
+		ch.choixAutomatique();
+		for (int i = 0; i < 2; i++) {
+			ch.jComboBoxDeuxieme.setSelectedIndex(i);
+			ch.ajoutMultiLiaisons();
+		}
+		ch.jTableMultiLiaison.setRowSelectionInterval(0, 0);
+		ch.suppressionMultiLiaison();
+		assertEquals(1, ch.jTableMultiLiaison.getRowCount());
+		ch.valider();
+		dlg.valider();
+		ClassTacheTableau ta = CadrePrincipal.opTab[op].tache[0];
+		assertEquals(1, ta.tabChaine[0].nbChaines);
+		assertEquals(2, ta.tabChaine[0].noDeuxieme);
+	}
+
+	@Test
+	void policeEtCouleurDupliqueesGardeesParValider() throws Exception {
+		int op = creeTaches("Finitions", "Peinture", "Sols");
+		Font police = new Font(Fenmeren.npd, Font.BOLD, 14);
+		CadrePrincipal.opTab[op].tache[0].couleur = Color.red;
+		CadrePrincipal.opTab[op].tache[0].police = police;
+		CadreOperationTaches dlg = new CadreOperationTaches();
+		dlg.chargeTache(1);
+		dlg.jButtonDuplicationTache_mouseClicked(null);
+		CadreDuplicationPoliceEtCouleur du = (CadreDuplicationPoliceEtCouleur) trouveCadre(CadreDuplicationPoliceEtCouleur.class);
+		du.this_windowActivated(null);
+		du.jList1.setSelectedIndex(0);
+		du.dupliquer();
+		assertEquals(Color.red, dlg.jPanelCouleur.getBackground());
+		dlg.valider();
+		assertEquals(Color.red, CadrePrincipal.opTab[op].tache[1].couleur);
+		assertEquals(police, CadrePrincipal.opTab[op].tache[1].police);
 	}
 
 	static Frame trouveCadre(Class<?> c) {

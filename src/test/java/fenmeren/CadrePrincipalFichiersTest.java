@@ -98,13 +98,16 @@ class CadrePrincipalFichiersTest {
 	@Test
 	void annulationRendLEtatPrecedent() {
 		deuxOperations("Avant");
+		CadrePrincipal.au.bAujourdhui = false;
 		CadrePrincipal.enregistreAnnulation("titre");
 		CadrePrincipal.tiPl.titre = "Après";
 		CadrePrincipal.opTab[0].nbOperations = 1;
+		CadrePrincipal.au.bAujourdhui = true; // "Jour actuel" n'est pas dans le planning
 
 		CadrePrincipal.litAnnulation(0); // la plus récente, en tête de CadreAnnulations
 		assertEquals("Avant", CadrePrincipal.tiPl.titre);
 		assertEquals(2, CadrePrincipal.opTab[0].nbOperations);
+		assertFalse(CadrePrincipal.au.bAujourdhui);
 	}
 
 	@Test
