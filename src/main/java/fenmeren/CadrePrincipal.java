@@ -24,6 +24,8 @@ import java.awt.print.PageFormat;
 import java.awt.print.Paper;
 import java.awt.print.PrinterJob;
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
@@ -44,6 +46,7 @@ import java.util.GregorianCalendar;
 import javax.imageio.ImageIO;
 import javax.swing.ButtonGroup;
 import javax.swing.JButton;
+import javax.swing.JColorChooser;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -604,6 +607,9 @@ public class CadrePrincipal extends JFrame {
 		// A new planning is drawn on an A4 page, in the annual view.
 		prIm.a4 = true;
 		paDe.annuel = true;
+		// The day count and the intitulé are written over each bar, where a click edits the intitulé.
+		pr.affichageNbJours = true;
+		pr.affichageIntitules = true;
 		paDe.sliderAnnuel = zoomAn;
 		Font police = new Font(Fenmeren.npd, Font.PLAIN, 9);
 		re.policeIntituleHaut = police;
@@ -695,6 +701,34 @@ public class CadrePrincipal extends JFrame {
 		jPanelPlanning.addMouseMotionListener(new CadrePrincipal_jPanelPlanning_mouseMotionAdapter(this));
 		jPanelPlanning.addKeyListener(new CadrePrincipal_jPanelPlanning_keyAdapter(this));
 		jTableTaches.addMouseListener(new CadrePrincipal_jTableTaches_mouseAdapter(this));
+		jMenuItemEdition.setText(langue.lib[langue.langueEnCours][42]);
+		jMenuItemEdition.addActionListener(new CadrePrincipal_jMenuItemEdition_actionAdapter(this));
+		jMenuItemInsertionAvant.setText(langue.lib[langue.langueEnCours][43]);
+		jMenuItemInsertionAvant.addActionListener(new CadrePrincipal_jMenuItemInsertionAvant_actionAdapter(this));
+		jMenuItemInsertionApres.setText(langue.lib[langue.langueEnCours][50]);
+		jMenuItemInsertionApres.addActionListener(new CadrePrincipal_jMenuItemInsertionApres_actionAdapter(this));
+		jMenuItemSuppression.setText(langue.lib[langue.langueEnCours][44]);
+		jMenuItemSuppression.addActionListener(new CadrePrincipal_jMenuItemSuppression_actionAdapter(this));
+		jMenuItemDupliquer.setText("Dupliquer");
+		jMenuItemDupliquer.addActionListener(new CadrePrincipal_jMenuItemDupliquer_actionAdapter(this));
+		jMenuItemCouleur.setText(langue.lib[langue.langueEnCours][45]);
+		jMenuItemCouleur.addActionListener(new CadrePrincipal_jMenuItemCouleur_actionAdapter(this));
+		jMenuItemCouleurFond.setText(langue.lib[langue.langueEnCours][48]);
+		jMenuItemCouleurFond.addActionListener(new CadrePrincipal_jMenuItemCouleurFond_actionAdapter(this));
+		jMenuItemPolice.setText(langue.lib[langue.langueEnCours][46]);
+		jMenuItemPolice.addActionListener(new CadrePrincipal_jMenuItemPolice_actionAdapter(this));
+		// Fermer ne fait que refermer le menu, comme tout choix
+		jMenuItemFermer.setText(langue.lib[langue.langueEnCours][47]);
+		jPopupMenuPlanning.add(jMenuItemEdition);
+		jPopupMenuPlanning.add(jMenuItemInsertionAvant);
+		jPopupMenuPlanning.add(jMenuItemInsertionApres);
+		jPopupMenuPlanning.add(jMenuItemSuppression);
+		jPopupMenuPlanning.add(jMenuItemDupliquer);
+		jPopupMenuPlanning.addSeparator();
+		jPopupMenuPlanning.add(jMenuItemCouleur);
+		jPopupMenuPlanning.add(jMenuItemCouleurFond);
+		jPopupMenuPlanning.add(jMenuItemPolice);
+		jPopupMenuPlanning.addSeparator();
 		jMenuItemPostit.setText(langue.lib[langue.langueEnCours][51]);
 		jMenuItemPostit.addActionListener(new CadrePrincipal_jMenuItemPostit_actionAdapter(this));
 		jMenuItemPostitHorizontal.setText(langue.lib[langue.langueEnCours][52]);
@@ -707,6 +741,7 @@ public class CadrePrincipal extends JFrame {
 		jPopupMenuPlanning.add(jMenuItemPostitHorizontal);
 		jPopupMenuPlanning.add(jMenuItemPostitVertical);
 		jPopupMenuPlanning.add(jMenuItemPostitBarre);
+		jPopupMenuPlanning.add(jMenuItemFermer);
 		jPanelFondPlanning.add(jPanelPlanning, null);
 		jScrollPanePlanning.setViewportView(jPanelFondPlanning);
 		// Une ligne par cran : l'affichage règle le maximum sur le nombre de lignes moins un
@@ -1004,8 +1039,24 @@ public class CadrePrincipal extends JFrame {
 	// ouverture des lignes, navigation par la réglette et insertion des post-it
 	// *********************************************************************************
 
-	// Menu du clic droit sur le planning des tâches : post-it posé à l'endroit du clic
+	// Menu du clic droit sur le planning : la ligne ou le texte cliqué, et dans le planning des
+	// tâches les post-it posés à l'endroit du clic
 	JPopupMenu jPopupMenuPlanning = new JPopupMenu();
+	JMenuItem jMenuItemEdition = new JMenuItem();
+	JMenuItem jMenuItemInsertionAvant = new JMenuItem();
+	JMenuItem jMenuItemInsertionApres = new JMenuItem();
+	JMenuItem jMenuItemSuppression = new JMenuItem();
+	JMenuItem jMenuItemDupliquer = new JMenuItem();
+	JMenuItem jMenuItemCouleur = new JMenuItem();
+	JMenuItem jMenuItemCouleurFond = new JMenuItem();
+	JMenuItem jMenuItemPolice = new JMenuItem();
+	JMenuItem jMenuItemFermer = new JMenuItem();
+	static int noLigneMenu = -1; // ligne cliquée, -1 si aucune
+	static int noPostitMenu = -1; // post-it cliqué, -1 si aucun
+	// Texte cliqué, codé comme les types de CadrePolice : 11 abréviation, 12 intitulé, 13 date de
+	// début, 14 date de fin, 15 post-it, 17 post-it daté, 19 la barre (ses quatre textes)
+	static int typeTexteMenu = 19;
+	static Font policeAvantMenu; // police retenue avant l'ouverture de CadrePolice par le menu
 	JMenuItem jMenuItemPostit = new JMenuItem();
 	JMenuItem jMenuItemPostitHorizontal = new JMenuItem();
 	JMenuItem jMenuItemPostitVertical = new JMenuItem();
@@ -1420,14 +1471,302 @@ public class CadrePrincipal extends JFrame {
 		selectionAbreviation(n);
 	}
 
-	// Clic droit sur le planning des tâches, le seul qui affiche les post-it
+	/**
+	 * Right-click on the chart: the menu acts on the row whose bar or text is under the mouse, or
+	 * on the post-it there (its colour and font); the post-it insertions are offered in the
+	 * planning of tasks, the only one that shows post-its.
+	 */
 	void menuPlanning(MouseEvent e) {
-		if (typePlanning != 2) {
-			return;
+		finSelection();
+		int n = nbLignesPlanning();
+		int nbPostits = typePlanning == 2 ? et[0].nbPostits : 0;
+		int nbPostitsDates = typePlanning == 2 ? etDates[0].nbPostits : 0;
+		Rectangle[][] rectangles = {rectanglePostitDates, rectanglePostit, rectangleAbreviation, rectangleIntitule,
+				rectangleDateDebut, rectangleDateFin, typePlanning == 1 ? rectangleOperation : rectangleTache};
+		int[] nombres = {nbPostitsDates, nbPostits, n, n, n, n, n};
+		int[] types = {17, 15, 11, 12, 13, 14, 19};
+		int i = -1;
+		for (int j = 0; j < types.length && i == -1; j++) {
+			i = noRectangle(rectangles[j], nombres[j], e.getPoint());
+			typeTexteMenu = types[j];
+		}
+		boolean postit = typeTexteMenu == 15 || typeTexteMenu == 17;
+		noPostitMenu = postit ? i : -1;
+		noLigneMenu = postit ? -1 : i;
+		for (JMenuItem m : new JMenuItem[] {jMenuItemEdition, jMenuItemInsertionAvant, jMenuItemInsertionApres,
+				jMenuItemSuppression, jMenuItemDupliquer, jMenuItemCouleurFond}) {
+			m.setEnabled(noLigneMenu > -1);
+		}
+		jMenuItemCouleur.setEnabled(i > -1);
+		jMenuItemPolice.setEnabled(i > -1);
+		for (JMenuItem m : new JMenuItem[] {jMenuItemPostit, jMenuItemPostitHorizontal, jMenuItemPostitVertical,
+				jMenuItemPostitBarre}) {
+			m.setVisible(typePlanning == 2);
 		}
 		PostitX = (int) (e.getX() / largeurEchelle);
 		PostitY = (int) (e.getY() / hauteurEchelle);
 		jPopupMenuPlanning.show(jPanelPlanning, e.getX(), e.getY());
+	}
+
+	// Edition : la fenêtre de l'opération ou de la tâche cliquée
+	void jMenuItemEdition_actionPerformed(ActionEvent e) {
+		if (typePlanning == 2) {
+			CadreOperations.editionTache(numOperation, noLigneMenu);
+		} else {
+			editionOperation(noLigneMenu);
+		}
+	}
+
+	void jMenuItemInsertionAvant_actionPerformed(ActionEvent e) {
+		insertionAvantApres(noLigneMenu, false);
+	}
+
+	void jMenuItemInsertionApres_actionPerformed(ActionEvent e) {
+		insertionAvantApres(noLigneMenu, true);
+	}
+
+	void jMenuItemSuppression_actionPerformed(ActionEvent e) {
+		if (JOptionPane.showConfirmDialog(this, "Supprimer la ligne \"" + texteAbreviation(noLigneMenu) + "\" ?",
+				jMenuItemSuppression.getText(), JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
+			suppressionLigne(noLigneMenu);
+		}
+	}
+
+	// Dupliquer : une copie de la ligne, juste après elle
+	void jMenuItemDupliquer_actionPerformed(ActionEvent e) {
+		try {
+			ByteArrayOutputStream octets = new ByteArrayOutputStream();
+			ObjectOutputStream o = new ObjectOutputStream(octets);
+			o.writeObject(typePlanning == 1 ? opTab[noLigneMenu] : opTab[numOperation].tache[noLigneMenu]);
+			o.close();
+			insertionLigne(noLigneMenu + 1, fluxLecture(new ByteArrayInputStream(octets.toByteArray())).readObject());
+		} catch (IOException | ClassNotFoundException ex) {
+			ex.printStackTrace();
+		}
+	}
+
+	void jMenuItemCouleur_actionPerformed(ActionEvent e) {
+		couleurMenu(typeTexteMenu, jMenuItemCouleur.getText());
+	}
+
+	void jMenuItemCouleurFond_actionPerformed(ActionEvent e) {
+		couleurMenu(0, jMenuItemCouleurFond.getText());
+	}
+
+	void couleurMenu(int type, String titre) {
+		Color c = JColorChooser.showDialog(this, titre, Color.black);
+		if (c != null) {
+			policeCouleurMenu(type == 15 || type == 17 ? noPostitMenu : noLigneMenu, type, null, c);
+		}
+	}
+
+	// CadrePolice du texte cliqué ; sa police est posée sur le texte quand la fenêtre se ferme
+	void jMenuItemPolice_actionPerformed(ActionEvent e) {
+		CadrePolice dlg = new CadrePolice();
+		dlg.setSize(540, 430);
+		dlg.setLocationRelativeTo(this);
+		dlg.setTitle("Choix de la police");
+		dlg.jLblTypePolice.setText(String.valueOf(typeTexteMenu));
+		dlg.jLblNum.setText(String.valueOf(noPostitMenu > -1 ? noPostitMenu : noLigneMenu));
+		policeAvantMenu = policeChoisie(typeTexteMenu);
+		dlg.addWindowListener(new CadrePrincipal_dlgPolice_windowAdapter());
+		dlg.setVisible(true);
+	}
+
+	// Valider a remplacé la police que CadrePolice écrit pour ce type ; Annuler la laisse
+	static void dlgPolice_windowClosed(WindowEvent e) {
+		CadrePolice dlg = (CadrePolice) e.getWindow();
+		int type = Integer.parseInt(dlg.jLblTypePolice.getText());
+		Font f = policeChoisie(type);
+		if (f != null && f != policeAvantMenu) {
+			policeCouleurMenu(Integer.parseInt(dlg.jLblNum.getText()), type, f, null);
+		}
+	}
+
+	// La police que CadrePolice écrit pour un type de texte (19 : les quatre à la fois)
+	static Font policeChoisie(int type) {
+		switch (type) {
+			case 12: return policeIntitule;
+			case 13: return policeDateDebut;
+			case 14: return policeDateFin;
+			case 15: return policePostit;
+			case 17: return policePostitDates;
+			default: return policeAbreviation;
+		}
+	}
+
+	/**
+	 * Font f or colour c (the other one null) chosen from the chart's menu, put in the fields
+	 * panelPlanning draws the text with: of row no, the abbreviation (11), the intitulé over the
+	 * bar (12), the start (13) and end (14) dates, those four at once (19) or the bar itself (0);
+	 * or of post-it no (15) or dated post-it no (17).
+	 */
+	static void policeCouleurMenu(int no, int type, Font f, Color c) {
+		if (annulations) {
+			enregistreAnnulation(f != null ? "Police" : "Couleur");
+		}
+		if (type == 15) {
+			et[no].police = choix(et[no].police, f, type, 15);
+			et[no].couleur = choix(et[no].couleur, c, type, 15);
+		} else if (type == 17) {
+			etDates[no].police = choix(etDates[no].police, f, type, 17);
+			etDates[no].couleur = choix(etDates[no].couleur, c, type, 17);
+		} else if (typePlanning == 1) {
+			ClassOperation o = opTab[no];
+			o.police = choix(o.police, f, type, 11);
+			o.fIntitule = choix(o.fIntitule, f, type, 12);
+			o.fDateDebut = choix(o.fDateDebut, f, type, 13);
+			o.fDateFin = choix(o.fDateFin, f, type, 14);
+			o.cRectangle = choix(o.cRectangle, c, type, 0);
+			o.couleur = choix(o.couleur, c, type, 11);
+			o.cIntitule = choix(o.cIntitule, c, type, 12);
+			o.cDateDebut = choix(o.cDateDebut, c, type, 13);
+			o.cDateFin = choix(o.cDateFin, c, type, 14);
+		} else {
+			ClassTacheTableau t = opTab[numOperation].tache[no];
+			t.police = choix(t.police, f, type, 11);
+			t.fIntitule = choix(t.fIntitule, f, type, 12);
+			t.fDateDebut = choix(t.fDateDebut, f, type, 13);
+			t.fDateFin = choix(t.fDateFin, f, type, 14);
+			t.cRectangle = choix(t.cRectangle, c, type, 0);
+			t.couleur = choix(t.couleur, c, type, 11);
+			t.cIntitule = choix(t.cIntitule, c, type, 12);
+			t.cDateDebut = choix(t.cDateDebut, c, type, 13);
+			t.cDateFin = choix(t.cDateFin, c, type, 14);
+		}
+		modif = true;
+		jPanelPlanning.repaint();
+	}
+
+	// La nouvelle valeur quand le texte choisi (type) est celui-ci (texte), l'ancienne sinon
+	static <T> T choix(T ancienne, T nouvelle, int type, int texte) {
+		return nouvelle != null && (type == texte || (type == 19 && texte > 0)) ? nouvelle : ancienne;
+	}
+
+	/**
+	 * Insertion avant / après: a new row just before row i, ending the day before it starts, or
+	 * just after it, starting the day after it ends, as many days long (from today for a row
+	 * without dates); its name is then typed in place, as for "+ Lot".
+	 */
+	static void insertionAvantApres(int i, boolean apres) {
+		String sDebut = typePlanning == 1 ? opTab[i].dateDebut : opTab[numOperation].tache[i].debutTache;
+		String sFin = typePlanning == 1 ? opTab[i].dateFin : opTab[numOperation].tache[i].finTache;
+		if (lectureDate(sDebut) == null || lectureDate(sFin) == null) {
+			sDebut = CadreOperations.dateTexte(Calendar.getInstance());
+			sFin = sDebut;
+		}
+		int duree = Math.max(0, CadreOperations.ecartJours(sDebut, sFin));
+		String debut = CadreOperations.datePlusJours2(apres ? sFin : sDebut, String.valueOf(apres ? 1 : -duree - 1));
+		String fin = CadreOperations.datePlusJours2(debut, String.valueOf(duree));
+		Font police = new Font(Fenmeren.npd, Font.PLAIN, 10);
+		Object ligne;
+		if (typePlanning == 1) {
+			ClassOperation op = new ClassOperation();
+			op.tache[0] = new ClassTacheTableau();
+			op.nomOperation = "";
+			op.abreviation = "";
+			op.sIntitule = "";
+			op.dateDebut = debut;
+			op.dateFin = fin;
+			op.nbJours = CadreOperations.nbJours(debut, fin);
+			op.police = police;
+			op.couleur = Color.black;
+			op.affichage = true;
+			ligne = op;
+		} else {
+			ClassTacheTableau t = new ClassTacheTableau();
+			t.nomTache = "";
+			t.abreviation = "";
+			t.sIntitule = "";
+			t.debutTache = debut;
+			t.finTache = fin;
+			t.nbJours = CadreOperations.nbJours(debut, fin);
+			t.police = police;
+			t.couleur = Color.black;
+			t.affichage = true;
+			ligne = t;
+		}
+		if (insertionLigne(apres ? i + 1 : i, ligne)) {
+			selectionAbreviation(apres ? i + 1 : i);
+			jPanelPlanning.requestFocusInWindow();
+		}
+	}
+
+	/**
+	 * Puts ligne at row k of the planning shown, the rows from k on going one down. The row count
+	 * stays in entry 0 and the links keep pointing at the same rows. False when the table is full.
+	 */
+	static boolean insertionLigne(int k, Object ligne) {
+		int n = nbLignesPlanning();
+		Object[] lignes = typePlanning == 1 ? opTab : opTab[numOperation].tache;
+		if (n >= lignes.length) {
+			return false;
+		}
+		if (annulations) {
+			enregistreAnnulation("Insertion");
+		}
+		System.arraycopy(lignes, k, lignes, k + 1, n - k);
+		lignes[k] = ligne;
+		nombreDeLignes(n + 1);
+		renumeroteChaines(k, 1);
+		modif = true;
+		validationPlanning();
+		return true;
+	}
+
+	// Suppression de la ligne i : les suivantes remontent, les chaînages vers elle tombent
+	static void suppressionLigne(int i) {
+		int n = nbLignesPlanning();
+		if (annulations) {
+			enregistreAnnulation("Suppression");
+		}
+		if (typePlanning == 1) {
+			System.arraycopy(opTab, i + 1, opTab, i, n - i - 1);
+			opTab[n - 1] = new ClassOperation();
+			opTab[n - 1].tache[0] = new ClassTacheTableau();
+		} else {
+			System.arraycopy(opTab[numOperation].tache, i + 1, opTab[numOperation].tache, i, n - i - 1);
+			opTab[numOperation].tache[n - 1] = new ClassTacheTableau();
+		}
+		nombreDeLignes(n - 1);
+		renumeroteChaines(i, -1);
+		modif = true;
+		validationPlanning();
+	}
+
+	static void nombreDeLignes(int n) {
+		if (typePlanning == 1) {
+			opTab[0].nbOperations = n;
+		} else {
+			opTab[numOperation].tache[0].nbTaches = n;
+		}
+	}
+
+	// Numéros de ligne des chaînages après une insertion (decalage 1) ou une suppression (-1) en k
+	static void renumeroteChaines(int k, int decalage) {
+		for (int i = 0; i < nbLignesPlanning(); i++) {
+			ClassOperation o = typePlanning == 1 ? opTab[i] : null;
+			ClassTacheTableau t = o == null ? opTab[numOperation].tache[i] : null;
+			renumeroteChaine(o != null ? o.chaine : t.chaine, k, decalage);
+			ClassChaine[] tab = o != null ? o.tabChaine : t.tabChaine;
+			for (int j = 0; tab != null && j < tab.length; j++) {
+				renumeroteChaine(tab[j], k, decalage);
+			}
+		}
+	}
+
+	static void renumeroteChaine(ClassChaine c, int k, int decalage) {
+		if (c != null) {
+			c.noPremier = numeroDecale(c.noPremier, k, decalage);
+			c.noDeuxieme = numeroDecale(c.noDeuxieme, k, decalage);
+		}
+	}
+
+	static int numeroDecale(int no, int k, int decalage) {
+		if (no < k) {
+			return no;
+		}
+		return decalage < 0 && no == k ? -1 : no + decalage;
 	}
 
 	// Post-it simple à l'endroit du clic, son texte à taper sur place

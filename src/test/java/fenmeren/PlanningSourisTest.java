@@ -159,6 +159,32 @@ class PlanningSourisTest {
 	}
 
 	@Test
+	void leClicDroitSurUneBarreInsereApresElleUneTacheAuNomTapeSurPlace() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			Rectangle r = CadrePrincipal.rectangleTache[1];
+			MouseEvent e = new MouseEvent(CadrePrincipal.jPanelPlanning, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+					InputEvent.BUTTON3_DOWN_MASK, (int) r.getCenterX(), (int) r.getCenterY(), 1, true, MouseEvent.BUTTON3);
+			for (MouseListener l : CadrePrincipal.jPanelPlanning.getMouseListeners()) l.mousePressed(e);
+			assertTrue(cadre.jPopupMenuPlanning.isVisible());
+			cadre.jMenuItemInsertionApres.doClick();
+		});
+		peint();
+		String annee = CadrePrincipal.sAnnee;
+		assertEquals(4, t[0].nbTaches);
+		assertEquals("T1", t[1].nomTache);
+		assertEquals("T2", t[3].nomTache);
+		assertEquals("14/03/" + annee, t[2].debutTache); // T1 va du 03/03 au 13/03
+		assertEquals("24/03/" + annee, t[2].finTache);
+		SwingUtilities.invokeAndWait(() -> {
+			assertEquals(CadrePrincipal.rectangleTacheReel[1].getMaxX(), CadrePrincipal.rectangleTacheReel[2].x);
+			assertTrue(CadrePrincipal.rectangleIntitule[2].width > 0); // "11j" au-dessus de la barre
+		});
+		touche(KeyEvent.VK_X, 'x');
+		touche(KeyEvent.VK_ENTER, '\n');
+		assertEquals("x", t[2].nomTache);
+	}
+
+	@Test
 	void lesFlechesDeplacentLaLigneChoisieEtLeTitreEnModeDeplacement() throws Exception {
 		clic(CadrePrincipal.rectangleAbreviation[0]);
 		touche(KeyEvent.VK_DOWN, KeyEvent.CHAR_UNDEFINED);
