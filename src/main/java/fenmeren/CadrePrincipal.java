@@ -286,6 +286,7 @@ public class CadrePrincipal extends JFrame {
 	JMenuItem jMenuItemTailleImpression = new JMenuItem();
 	JMenuItem jMenuItemDevise = new JMenuItem();
 	JMenuItem jMenuItemJoursChomes = new JMenuItem();
+	JMenuItem jMenuItemConges = new JMenuItem();
 	JMenuItem jMenuItemGestionReseau = new JMenuItem();
 	JMenuItem jMenuItemSauvegardesAutomatiques = new JMenuItem();
 	JMenuItem jMenuItemListeTaches = new JMenuItem();
@@ -839,6 +840,8 @@ public class CadrePrincipal extends JFrame {
 		jMenuItemDevise.addActionListener(new CadrePrincipal_jMenuItemDevise_actionAdapter(this));
 		jMenuItemJoursChomes.setText(langue.lib[langue.langueEnCours][57]);
 		jMenuItemJoursChomes.addActionListener(new CadrePrincipal_jMenuItemJoursChomes_actionAdapter(this));
+		jMenuItemConges.setText(langue.lib[langue.langueEnCours][21]);
+		jMenuItemConges.addActionListener(new CadrePrincipal_jMenuItemConges_actionAdapter(this));
 		jMenuItemGestionReseau.setText(langue.lib[langue.langueEnCours][28]);
 		jMenuItemGestionReseau.addActionListener(new CadrePrincipal_jMenuItemGestionReseau_actionAdapter(this));
 		jMenuItemSauvegardesAutomatiques.setText("Sauvegardes automatiques");
@@ -904,6 +907,7 @@ public class CadrePrincipal extends JFrame {
 		jMenuPreferences.add(jMenuItemTailleImpression);
 		jMenuPreferences.add(jMenuItemDevise);
 		jMenuPreferences.add(jMenuItemJoursChomes);
+		jMenuPreferences.add(jMenuItemConges);
 		jMenuPreferences.add(jMenuItemGestionReseau);
 		jMenuPreferences.add(jMenuItemSauvegardesAutomatiques);
 		jMenuBar1.add(jMenuPreferences);
@@ -2514,6 +2518,12 @@ public class CadrePrincipal extends JFrame {
 		CadreJoursChomes dlg = new CadreJoursChomes();
 		dlg.setTitle(langue.lib[langue.langueEnCours][57]);
 		afficheFenetre(dlg, 390, 180);
+	}
+
+	void jMenuItemConges_actionPerformed(ActionEvent e) {
+		CadreConges dlg = new CadreConges();
+		dlg.setTitle(langue.lib[langue.langueEnCours][21]);
+		afficheFenetre(dlg, 515, 460);
 	}
 
 	void jMenuItemGestionReseau_actionPerformed(ActionEvent e) {

@@ -1341,6 +1341,7 @@ class panelPlanning extends JPanel implements Printable,
 				// annee fin
 				int anneef = calf.get(Calendar.YEAR);
 				// controle d'un chevauchement dans l'annee
+				chevauchementAnnee = false; // pour cette période seule
 				if (anneed != anneef)
 					chevauchementAnnee = true; // si différence
 				// date début: aammjj aa: année année en cours, si pas annee aamm en cours

@@ -5,7 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.image.BufferedImage;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -113,5 +115,40 @@ class CadrePrincipalTest {
 		aDeduire.dateFin = f.parse("02/01/2021");
 		aDeduire.annee = true;
 		assertEquals(4, CadrePrincipal.ajoutDecompteConges("30/12/2025", "05/01/2026"));
+	}
+
+	@Test
+	void fenetreCongesAjouteModifieEtSupprimeLesPeriodesDecomptees() {
+		CadreConges fenetre = new CadreConges();
+		fenetre.jTextFieldDateDebut.setText("21/12/2026");
+		fenetre.jTextFieldDateFin.setText("03/01/2027");
+		fenetre.jCheckBoxDecompte.setSelected(true);
+		fenetre.jBtnAjouter.doClick();
+		fenetre.jTextFieldDateDebut.setText("27/07/2026");
+		fenetre.jTextFieldDateFin.setText("14/08/2026");
+		fenetre.jCheckBoxAnnee.setSelected(true);
+		fenetre.jBtnAjouter.doClick();
+		assertEquals(2, fenetre.jListConges.getModel().getSize());
+		assertTrue(CadrePrincipal.modif && CadrePrincipal.modifConges);
+		assertEquals(14, CadrePrincipal.ajoutDecompteConges("18/12/2026", "05/01/2027"));
+		assertEquals(19, CadrePrincipal.ajoutDecompteConges("01/07/2027", "31/08/2027")); // tous les ans
+		// dessinée en 2027 aussi, bien que la période d'avant soit à cheval sur deux années
+		BufferedImage image = new BufferedImage(5, 5, BufferedImage.TYPE_INT_RGB);
+		Calendar jour = CadrePrincipal.lectureDate("01/08/2027");
+		CadrePrincipal.jPanelPlanning.jourConges(image.createGraphics(), jour, 0, 0, 5, 5);
+		assertEquals(fenetre.couleur.getRGB(), image.getRGB(2, 2));
+
+		fenetre.jListConges.setSelectedIndex(0);
+		assertEquals("21/12/2026", fenetre.jTextFieldDateDebut.getText());
+		fenetre.jCheckBoxDecompte.setSelected(false);
+		fenetre.jBtnModifier.doClick();
+		assertEquals(0, CadrePrincipal.ajoutDecompteConges("18/12/2026", "05/01/2027"));
+
+		fenetre.jListConges.setSelectedIndex(0);
+		fenetre.jBtnSupprimer.doClick();
+		assertEquals(1, CadrePrincipal.coTab[0].nbConges);
+		assertEquals(19, CadrePrincipal.ajoutDecompteConges("01/07/2027", "31/08/2027"));
+		fenetre.dispose();
+		CadrePrincipal.modif = CadrePrincipal.modifConges = false;
 	}
 }
