@@ -1115,6 +1115,8 @@ public class CadrePrincipal extends JFrame {
 		} else if ((i = noRectangle(rectangleDateFin, n, p)) > -1) {
 			noDateFinSelectionne = i;
 			selectionDateFin = i;
+		} else if ((i = noRectangle(typePlanning == 1 ? rectangleOperation : rectangleTache, n, p)) > -1) {
+			saisieBarre(i, p.x);
 		} else if (rectangleTitre.contains(p)) {
 			deplacementTitre = true;
 		} else if (rectangleCartouche.contains(p)) {
@@ -1141,6 +1143,9 @@ public class CadrePrincipal extends JFrame {
 			pr.marcheGauche = (int) (e.getX() / largeurEchelle) + 2 - pr.iGaucheMargeGauche;
 			modif = true;
 			jPanelPlanning.repaint();
+		}
+		if (noBarreSaisie > -1) {
+			lacheBarre(joursBarre(e.getX()));
 		}
 	}
 
@@ -1171,6 +1176,131 @@ public class CadrePrincipal extends JFrame {
 			rectangleSelectionLimiteMargeGauche.setBounds(e.getX(), 0, 2, 10000);
 			jPanelPlanning.repaint();
 		}
+		if (noBarreSaisie > -1) {
+			// La cote du milieu laisse la place à la cote gauche dès que la barre bouge
+			surRecCoteMilieu = false;
+			surRecCoteGauche = !surRecCoteDroit;
+			coteBarre(joursBarre(e.getX()));
+			jPanelPlanning.repaint();
+		}
+	}
+
+	// *********************************************************************************
+	// Barre saisie à la souris : le milieu la déplace, le bout droit la raccourcit ou
+	// l'allonge ; les cotes montrent les dates, le lâcher les enregistre
+	// *********************************************************************************
+
+	static int noBarreSaisie = -1; // ligne de la barre saisie, -1 sans barre
+	static int xBarreSaisie = 0; // abscisse du clic, en pixels
+	static String sDebutBarreSaisie = "";
+	static String sFinBarreSaisie = "";
+
+	// Clic sur la barre de la ligne i : le bout droit (le dernier tiers, 6 pixels au plus) ou le milieu
+	static void saisieBarre(int i, int x) {
+		String sDebut = typePlanning == 1 ? opTab[i].dateDebut : opTab[numOperation].tache[i].debutTache;
+		String sFin = typePlanning == 1 ? opTab[i].dateFin : opTab[numOperation].tache[i].finTache;
+		if (lectureDate(sDebut) == null || lectureDate(sFin) == null) {
+			return;
+		}
+		Rectangle r = (typePlanning == 1 ? rectangleOperation : rectangleTache)[i];
+		noBarreSaisie = i;
+		xBarreSaisie = x;
+		sDebutBarreSaisie = sDebut;
+		sFinBarreSaisie = sFin;
+		surRecCoteDroit = x >= r.x + r.width - Math.min(6, r.width / 3);
+		surRecCoteMilieu = !surRecCoteDroit;
+		coteBarre(0);
+	}
+
+	// Unités d'un jour du planning, comme panelPlanning les compte pour la vue choisie
+	static int coefJour() {
+		return jRadioButtonMens.isSelected() ? 22 : jRadioButtonMensuel.isSelected() ? 11 : zoomAn;
+	}
+
+	// Jours de décalage pour la souris en x (pixels)
+	static int joursBarre(int x) {
+		return (int) Math.round((x - xBarreSaisie) / (coefJour() * largeurEchelle));
+	}
+
+	// Dates de la barre saisie décalée de jours : le milieu déplace les deux, le bout droit la fin seule
+	static String[] datesBarre(int jours) {
+		String sDebut = sDebutBarreSaisie;
+		if (!surRecCoteDroit) {
+			sDebut = CadreOperations.datePlusJours2(sDebut, String.valueOf(jours));
+		}
+		String sFin = CadreOperations.datePlusJours2(sFinBarreSaisie, String.valueOf(jours));
+		if (!CadreOperations.bSecuriteDates(sDebut, sFin, false)) {
+			sFin = sDebut;
+		}
+		return new String[] {sDebut, sFin};
+	}
+
+	// Cotes dessinées par panelPlanning, en unités du planning, et dates montrées dans la loupe
+	static void coteBarre(int jours) {
+		Rectangle r = (typePlanning == 1 ? rectangleOperationReel : rectangleTacheReel)[noBarreSaisie];
+		String[] sDates = datesBarre(jours);
+		int coef = coefJour();
+		int xDebut = r.x + coef * CadreOperations.ecartJours(sDebutBarreSaisie, sDates[0]);
+		joursDeplacement = CadreOperations.nbJours(sDates[0], sDates[1]);
+		if (surRecCoteDroit) {
+			dateDeplacement = sDates[1];
+			recCoteDroitReel.setBounds(xDebut + coef * Integer.parseInt(joursDeplacement) - 1, r.y - 3, 2, r.height + 6);
+		} else {
+			dateDeplacement = sDates[0];
+			recCoteGaucheReel.setBounds(xDebut - 1, r.y - 3, 2, r.height + 6);
+			recCoteMilieuReel.setBounds(r.x + r.width / 2 - 2, r.y + r.height / 2 - 2, 4, 4);
+		}
+	}
+
+	/**
+	 * Mouse released after a grab: the row takes the new dates as its window would set them (a task
+	 * as CadreOperationTaches, an operation's end as CadreOperations, an operation moved with its
+	 * tasks as CadreDeplacements), with an undo step when undo is on.
+	 */
+	static void lacheBarre(int jours) {
+		String[] sDates = datesBarre(jours);
+		boolean bChangement = !java.util.Arrays.equals(sDates, datesBarre(0));
+		boolean bBoutDroit = surRecCoteDroit;
+		int i = noBarreSaisie;
+		noBarreSaisie = -1;
+		surRecCoteGauche = false;
+		surRecCoteDroit = false;
+		surRecCoteMilieu = false;
+		if (bChangement) {
+			if (typePlanning == 2) {
+				if (annulations) {
+					enregistreAnnulation("Tâche");
+				}
+				ClassTacheTableau t = opTab[numOperation].tache[i];
+				t.debutTache = sDates[0];
+				t.finTache = sDates[1];
+				t.nbJours = CadreOperations.nbJours(sDates[0], sDates[1]);
+			} else if (bBoutDroit) {
+				if (annulations) {
+					enregistreAnnulation("Opération");
+				}
+				opTab[i].dateFin = sDates[1];
+				opTab[i].nbJours = CadreOperations.nbJours(sDates[0], sDates[1]);
+			} else {
+				if (annulations) {
+					enregistreAnnulation("Translation");
+				}
+				opTab[i].dateDebut = sDates[0];
+				opTab[i].dateFin = sDates[1];
+				ClassTacheTableau[] t = opTab[i].tache;
+				int nbTaches = t[0] == null ? 0 : t[0].nbTaches;
+				for (int j = 0; j < nbTaches; j++) {
+					if (lectureDate(t[j].debutTache) == null || lectureDate(t[j].finTache) == null) {
+						continue; // ligne sans dates (lot vide)
+					}
+					t[j].debutTache = CadreDeplacements.translation(t[j].debutTache, jours);
+					t[j].finTache = CadreDeplacements.translation(t[j].finTache, jours);
+				}
+			}
+			modif = true;
+			jTableTaches.repaint();
+		}
+		jPanelPlanning.repaint();
 	}
 
 	// Survol : le planning entoure ce qui est sous la souris et en montre le texte dans la loupe

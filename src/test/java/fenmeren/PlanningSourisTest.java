@@ -122,6 +122,7 @@ class PlanningSourisTest {
 			}
 			for (MouseMotionListener l : CadrePrincipal.jPanelPlanning.getMouseMotionListeners()) {
 				if (id == MouseEvent.MOUSE_MOVED) l.mouseMoved(e);
+				if (id == MouseEvent.MOUSE_DRAGGED) l.mouseDragged(e);
 			}
 		});
 	}
@@ -236,6 +237,49 @@ class PlanningSourisTest {
 		peint();
 		assertEquals("1", CadrePrincipal.sMois);
 		assertEquals("février", CadrePrincipal.jSpinnerMois.getValue());
+	}
+
+	@Test
+	void leBoutDroitDUneBarreLAllongeEtSonMilieuLaDeplaceAvecLesCotes() throws Exception {
+		String annee = CadrePrincipal.sAnnee;
+		double jour = CadrePrincipal.zoomAn * CadrePrincipal.largeurEchelle;
+		CadrePrincipal.modif = false;
+		Rectangle r = barre(0);
+		int y = (int) r.getCenterY();
+		souris(MouseEvent.MOUSE_PRESSED, r.x + r.width - 1, y);
+		souris(MouseEvent.MOUSE_DRAGGED, r.x + r.width - 1 + (int) Math.round(14 * jour), y);
+		peint();
+		assertTrue(CadrePrincipal.surRecCoteDroit);
+		assertEquals("26/03/" + annee, CadrePrincipal.jLblLoupe.getText());
+		assertEquals("25", CadrePrincipal.joursDeplacement);
+		souris(MouseEvent.MOUSE_RELEASED, r.x + r.width - 1 + (int) Math.round(14 * jour), y);
+		assertEquals("02/03/" + annee, t[0].debutTache);
+		assertEquals("26/03/" + annee, t[0].finTache);
+		assertEquals("25", t[0].nbJours);
+		assertTrue(CadrePrincipal.modif);
+		assertFalse(CadrePrincipal.surRecCoteDroit);
+
+		peint();
+		r = barre(1);
+		y = (int) r.getCenterY();
+		souris(MouseEvent.MOUSE_PRESSED, (int) r.getCenterX(), y);
+		assertTrue(CadrePrincipal.surRecCoteMilieu);
+		souris(MouseEvent.MOUSE_DRAGGED, (int) r.getCenterX() - (int) Math.round(7 * jour), y);
+		peint();
+		String debut = CadreOperations.datePlusJours2("03/03/" + annee, "-7");
+		assertTrue(CadrePrincipal.surRecCoteGauche);
+		assertEquals(debut, CadrePrincipal.jLblLoupe.getText());
+		souris(MouseEvent.MOUSE_RELEASED, (int) r.getCenterX() - (int) Math.round(7 * jour), y);
+		assertEquals(debut, t[1].debutTache);
+		assertEquals("06/03/" + annee, t[1].finTache);
+		assertEquals("11", t[1].nbJours);
+		assertFalse(CadrePrincipal.surRecCoteGauche);
+	}
+
+	static Rectangle barre(int i) throws Exception {
+		Rectangle[] r = new Rectangle[1];
+		SwingUtilities.invokeAndWait(() -> r[0] = new Rectangle(CadrePrincipal.rectangleTache[i]));
+		return r[0];
 	}
 
 	// Rectangle of the chart's units, in pixels of the panel
