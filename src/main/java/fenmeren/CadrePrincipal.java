@@ -41,10 +41,12 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.EventObject;
 import java.util.GregorianCalendar;
 
 import javax.imageio.ImageIO;
 import javax.swing.ButtonGroup;
+import javax.swing.DefaultCellEditor;
 import javax.swing.JButton;
 import javax.swing.JColorChooser;
 import javax.swing.JFileChooser;
@@ -62,6 +64,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JSlider;
 import javax.swing.JSpinner;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SpinnerListModel;
 import javax.swing.SpinnerNumberModel;
 import javax.swing.SwingUtilities;
@@ -690,6 +693,22 @@ public class CadrePrincipal extends JFrame {
 				setText("");
 			}
 		});
+		// Comme dans un tableur : une touche tapée sur une cellule remplace son texte ; le double
+		// clic reste à la fenêtre de la ligne
+		jTableTaches.setDefaultEditor(String.class, new DefaultCellEditor(new JTextField()) {
+			private static final long serialVersionUID = 5316264186718393146L;
+
+			public boolean isCellEditable(EventObject e) {
+				return !(e instanceof MouseEvent);
+			}
+
+			public Component getTableCellEditorComponent(JTable table, Object valeur, boolean choisie,
+					int ligne, int colonne) {
+				JTextField champ = (JTextField) super.getTableCellEditorComponent(table, valeur, choisie, ligne, colonne);
+				champ.selectAll();
+				return champ;
+			}
+		});
 		jScrollPaneTable.setViewportView(jTableTaches);
 		jPanelFondPlanning.setLayout(null);
 		jPanelFondPlanning.setBackground(Color.white);
@@ -1087,7 +1106,9 @@ public class CadrePrincipal extends JFrame {
 		rectanglesReglette();
 		Rectangle limite = new Rectangle(rectangleLimiteMargeGauche);
 		limite.grow(2, 0);
-		if (rectangleDebut.contains(p) || rectanglePlusTache.contains(p)) {
+		if (rectangleDebut.contains(p)) {
+			premierPlanning();
+		} else if (rectanglePlusTache.contains(p)) {
 			nouvelleLigne();
 		} else if (rectanglePlusLot.contains(p)) {
 			ajoutLot();
@@ -1551,7 +1572,66 @@ public class CadrePrincipal extends JFrame {
 		dlgCaOp.setVisible(true);
 	}
 
-	// "Cliquez ici pour commencer", "+ Opération" et "+ Tâche"
+	/**
+	 * "Cliquez ici pour commencer": the first planning, an operation with two tasks of five days
+	 * from today (or the two tasks alone in an empty task planning). The chart opens the only
+	 * operation on its tasks, and the table on the left takes over (bPlanningABasculerVersTable),
+	 * ready for the names and dates to be typed.
+	 */
+	static void premierPlanning() {
+		String debut = CadreOperations.dateTexte(Calendar.getInstance());
+		String milieu = CadreOperations.datePlusJours2(debut, "4");
+		String fin = CadreOperations.datePlusJours2(debut, "9");
+		if (typePlanning == 1) {
+			ajouteLigne(1, "Opération 1", debut, fin);
+			numOperation = opTab[0].nbOperations - 1;
+		}
+		ajouteLigne(2, "Tâche 1", debut, milieu);
+		ajouteLigne(2, "Tâche 2", CadreOperations.datePlusJours2(milieu, "1"), fin);
+		modif = true;
+		bPlanningABasculerVersTable = true;
+		validationPlanning();
+	}
+
+	/**
+	 * A row at the end of the operations (type 1) or of the tasks of opTab[numOperation] (type 2),
+	 * filled as the operation and task windows fill a new one.
+	 */
+	static void ajouteLigne(int type, String nom, String debut, String fin) {
+		if (type == 1) {
+			int n = opTab[0].nbOperations;
+			ClassOperation op = new ClassOperation();
+			op.tache[0] = new ClassTacheTableau();
+			op.nomOperation = nom;
+			op.abreviation = nom;
+			op.sIntitule = "";
+			op.dateDebut = debut;
+			op.dateFin = fin;
+			op.nbJours = CadreOperations.nbJours(debut, fin);
+			op.police = new Font(Fenmeren.npd, Font.PLAIN, 10);
+			op.couleur = Color.black;
+			op.affichage = true;
+			opTab[n] = op;
+			opTab[0].nbOperations = n + 1;
+		} else {
+			int n = opTab[numOperation].tache[0].nbTaches;
+			ClassTacheTableau t = new ClassTacheTableau();
+			t.nomTache = nom;
+			t.abreviation = nom;
+			t.sIntitule = "";
+			t.debutTache = debut;
+			t.finTache = fin;
+			t.nbJours = CadreOperations.nbJours(debut, fin);
+			t.iJalonFinEpaisseur = 5;
+			t.police = new Font(Fenmeren.npd, Font.PLAIN, 10);
+			t.couleur = Color.black;
+			t.affichage = true;
+			opTab[numOperation].tache[n] = t;
+			opTab[numOperation].tache[0].nbTaches = n + 1;
+		}
+	}
+
+	// "+ Opération" et "+ Tâche"
 	void nouvelleLigne() {
 		if (typePlanning == 2) {
 			CadreOperations.editionTache(numOperation, -1);
@@ -1984,7 +2064,8 @@ public class CadrePrincipal extends JFrame {
 	/**
 	 * Rows of the task table: the operations in planning 1, the tasks of opTab[numOperation] in
 	 * planning 2. The columns hidden in AffichageColonnesTable are left out. A row past the end
-	 * reads as empty text.
+	 * reads as empty text; the first of them is shown, and typing on it adds a row. Names, dates
+	 * and the day count are typed in place, as in a spreadsheet.
 	 */
 	static class ModeleTableTaches extends AbstractTableModel {
 
@@ -2014,7 +2095,85 @@ public class CadrePrincipal extends JFrame {
 		}
 
 		public int getRowCount() {
-			return nbLignesPlanning();
+			return nbLignesPlanning() + 1;
+		}
+
+		// Noms, dates et nombre de jours ; un lot n'a que le nom de la marge, tapé sur le planning
+		public boolean isCellEditable(int ligne, int colonne) {
+			if (colonnesAffichees()[colonne] > 3) {
+				return false;
+			}
+			if (ligne >= nbLignesPlanning()) {
+				return true;
+			}
+			return typePlanning == 1 ? !opTab[ligne].lot : !opTab[numOperation].tache[ligne].lot;
+		}
+
+		/**
+		 * Enter keeps the value in the row, as the operation and task windows keep it: a new start
+		 * moves the end by the day count, a new end or day count gives the other one, and a date
+		 * they refuse leaves the row as it was. The other name (the full name of an operation, the
+		 * abbreviation of a task) follows the name when it was the same. An empty value changes
+		 * nothing.
+		 */
+		public void setValueAt(Object valeur, int ligne, int colonne) {
+			String texte = valeur == null ? "" : valeur.toString().trim();
+			int c = colonnesAffichees()[colonne];
+			boolean nouvelle = ligne >= nbLignesPlanning();
+			if (texte.length() == 0) {
+				return;
+			}
+			String debut = CadreOperations.dateTexte(Calendar.getInstance());
+			String fin = debut;
+			if (!nouvelle) {
+				debut = typePlanning == 1 ? opTab[ligne].dateDebut : opTab[numOperation].tache[ligne].debutTache;
+				fin = typePlanning == 1 ? opTab[ligne].dateFin : opTab[numOperation].tache[ligne].finTache;
+			}
+			String[] dates = {debut, fin};
+			if (c > 0) {
+				dates = CadreOperations.datesSaisies(c == 1 ? texte : debut, c == 2 ? texte : fin,
+						c == 3 ? texte : c == 1 ? CadreOperations.nbJours(debut, fin) : "");
+				if (dates == null) {
+					return;
+				}
+			}
+			if (annulations) {
+				enregistreAnnulation(typePlanning == 1 ? "Opération" : "Tâche");
+			}
+			if (nouvelle) {
+				ajouteLigne(typePlanning, "", dates[0], dates[1]);
+				ligne = nbLignesPlanning() - 1;
+			}
+			if (typePlanning == 1) {
+				ClassOperation o = opTab[ligne];
+				if (c == 0) {
+					if (o.nomOperation == null || o.nomOperation.length() == 0 || o.nomOperation.equals(o.abreviation)) {
+						o.nomOperation = texte;
+					}
+					o.abreviation = texte;
+				}
+				o.dateDebut = dates[0];
+				o.dateFin = dates[1];
+				o.nbJours = CadreOperations.nbJours(dates[0], dates[1]);
+			} else {
+				ClassTacheTableau t = opTab[numOperation].tache[ligne];
+				if (c == 0) {
+					if (t.abreviation == null || t.abreviation.length() == 0 || t.abreviation.equals(t.nomTache)) {
+						t.abreviation = texte;
+					}
+					t.nomTache = texte;
+				}
+				t.debutTache = dates[0];
+				t.finTache = dates[1];
+				t.nbJours = CadreOperations.nbJours(dates[0], dates[1]);
+			}
+			modif = true;
+			if (nouvelle) {
+				validationPlanning();
+			} else {
+				fireTableRowsUpdated(ligne, ligne);
+			}
+			jPanelPlanning.repaint();
 		}
 
 		public int getColumnCount() {
@@ -2128,7 +2287,13 @@ public class CadrePrincipal extends JFrame {
 	// Le nombre de lignes a changé : le tableau et la zone du planning suivent
 	static void validationPlanning() {
 		jTableTaches.setRowHeight(ecartVertical);
+		// La cellule choisie le reste, pour que la saisie dans la table continue où elle en était
+		int ligne = jTableTaches.getSelectedRow();
+		int colonne = jTableTaches.getSelectedColumn();
 		modelTable.fireTableDataChanged();
+		if (ligne > -1 && ligne < jTableTaches.getRowCount() && colonne > -1) {
+			jTableTaches.changeSelection(ligne, colonne, false, false);
+		}
 		jPanelFondPlanning.revalidate();
 		jScrollPanePlanning.validate();
 		jPanelPlanning.repaint();

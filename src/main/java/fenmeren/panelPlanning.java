@@ -9610,6 +9610,9 @@ while (nbMois < nbTotalMois){
         CadrePrincipal.iPlanningABasculerVersTableNbPassagess = 0;
         CadrePrincipal.jTableTaches.repaint();
         CadrePrincipal.modelTable.fireTableDataChanged();
+        // La table prend la main : le nom de la première ligne est prêt à être tapé
+        CadrePrincipal.jTableTaches.changeSelection(0, 0, false, false);
+        CadrePrincipal.jTableTaches.requestFocusInWindow();
       }
 
       CadrePrincipal.iPlanningABasculerVersTableNbPassagess++;
