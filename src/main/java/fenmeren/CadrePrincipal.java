@@ -1218,8 +1218,8 @@ public class CadrePrincipal extends JFrame {
 
 	// Clic sur la barre de la ligne i : le bout droit (le dernier tiers, 6 pixels au plus) ou le milieu
 	static void saisieBarre(int i, int x) {
-		String sDebut = typePlanning == 1 ? opTab[i].dateDebut : opTab[numOperation].tache[i].debutTache;
-		String sFin = typePlanning == 1 ? opTab[i].dateFin : opTab[numOperation].tache[i].finTache;
+		String sDebut = datesLigne(i)[0];
+		String sFin = datesLigne(i)[1];
 		if (lectureDate(sDebut) == null || lectureDate(sFin) == null) {
 			return;
 		}
@@ -1594,12 +1594,30 @@ public class CadrePrincipal extends JFrame {
 	}
 
 	/**
-	 * A row at the end of the operations (type 1) or of the tasks of opTab[numOperation] (type 2),
-	 * filled as the operation and task windows fill a new one.
+	 * A row at the end of the operations (type 1) or of the tasks of opTab[numOperation] (type 2).
 	 */
 	static void ajouteLigne(int type, String nom, String debut, String fin) {
 		if (type == 1) {
 			int n = opTab[0].nbOperations;
+			opTab[n] = (ClassOperation) ligneNouvelle(type, nom, debut, fin);
+			opTab[0].nbOperations = n + 1;
+		} else {
+			int n = opTab[numOperation].tache[0].nbTaches;
+			opTab[numOperation].tache[n] = (ClassTacheTableau) ligneNouvelle(type, nom, debut, fin);
+			opTab[numOperation].tache[0].nbTaches = n + 1;
+		}
+	}
+
+	// Dates de début et de fin de la ligne i du planning affiché
+	static String[] datesLigne(int i) {
+		return typePlanning == 1 ? new String[] {opTab[i].dateDebut, opTab[i].dateFin}
+				: new String[] {opTab[numOperation].tache[i].debutTache, opTab[numOperation].tache[i].finTache};
+	}
+
+	// Une opération (type 1) ou une tâche (type 2), remplie comme ses fenêtres remplissent une nouvelle
+	static Object ligneNouvelle(int type, String nom, String debut, String fin) {
+		Font police = new Font(Fenmeren.npd, Font.PLAIN, 10);
+		if (type == 1) {
 			ClassOperation op = new ClassOperation();
 			op.tache[0] = new ClassTacheTableau();
 			op.nomOperation = nom;
@@ -1608,27 +1626,23 @@ public class CadrePrincipal extends JFrame {
 			op.dateDebut = debut;
 			op.dateFin = fin;
 			op.nbJours = CadreOperations.nbJours(debut, fin);
-			op.police = new Font(Fenmeren.npd, Font.PLAIN, 10);
+			op.police = police;
 			op.couleur = Color.black;
 			op.affichage = true;
-			opTab[n] = op;
-			opTab[0].nbOperations = n + 1;
-		} else {
-			int n = opTab[numOperation].tache[0].nbTaches;
-			ClassTacheTableau t = new ClassTacheTableau();
-			t.nomTache = nom;
-			t.abreviation = nom;
-			t.sIntitule = "";
-			t.debutTache = debut;
-			t.finTache = fin;
-			t.nbJours = CadreOperations.nbJours(debut, fin);
-			t.iJalonFinEpaisseur = 5;
-			t.police = new Font(Fenmeren.npd, Font.PLAIN, 10);
-			t.couleur = Color.black;
-			t.affichage = true;
-			opTab[numOperation].tache[n] = t;
-			opTab[numOperation].tache[0].nbTaches = n + 1;
+			return op;
 		}
+		ClassTacheTableau t = new ClassTacheTableau();
+		t.nomTache = nom;
+		t.abreviation = nom;
+		t.sIntitule = "";
+		t.debutTache = debut;
+		t.finTache = fin;
+		t.nbJours = CadreOperations.nbJours(debut, fin);
+		t.iJalonFinEpaisseur = 5;
+		t.police = police;
+		t.couleur = Color.black;
+		t.affichage = true;
+		return t;
 	}
 
 	// "+ Opération" et "+ Tâche"
@@ -1863,8 +1877,8 @@ public class CadrePrincipal extends JFrame {
 	 * without dates); its name is then typed in place, as for "+ Lot".
 	 */
 	static void insertionAvantApres(int i, boolean apres) {
-		String sDebut = typePlanning == 1 ? opTab[i].dateDebut : opTab[numOperation].tache[i].debutTache;
-		String sFin = typePlanning == 1 ? opTab[i].dateFin : opTab[numOperation].tache[i].finTache;
+		String sDebut = datesLigne(i)[0];
+		String sFin = datesLigne(i)[1];
 		if (lectureDate(sDebut) == null || lectureDate(sFin) == null) {
 			sDebut = CadreOperations.dateTexte(Calendar.getInstance());
 			sFin = sDebut;
@@ -1872,34 +1886,7 @@ public class CadrePrincipal extends JFrame {
 		int duree = Math.max(0, CadreOperations.ecartJours(sDebut, sFin));
 		String debut = CadreOperations.datePlusJours2(apres ? sFin : sDebut, String.valueOf(apres ? 1 : -duree - 1));
 		String fin = CadreOperations.datePlusJours2(debut, String.valueOf(duree));
-		Font police = new Font(Fenmeren.npd, Font.PLAIN, 10);
-		Object ligne;
-		if (typePlanning == 1) {
-			ClassOperation op = new ClassOperation();
-			op.tache[0] = new ClassTacheTableau();
-			op.nomOperation = "";
-			op.abreviation = "";
-			op.sIntitule = "";
-			op.dateDebut = debut;
-			op.dateFin = fin;
-			op.nbJours = CadreOperations.nbJours(debut, fin);
-			op.police = police;
-			op.couleur = Color.black;
-			op.affichage = true;
-			ligne = op;
-		} else {
-			ClassTacheTableau t = new ClassTacheTableau();
-			t.nomTache = "";
-			t.abreviation = "";
-			t.sIntitule = "";
-			t.debutTache = debut;
-			t.finTache = fin;
-			t.nbJours = CadreOperations.nbJours(debut, fin);
-			t.police = police;
-			t.couleur = Color.black;
-			t.affichage = true;
-			ligne = t;
-		}
+		Object ligne = ligneNouvelle(typePlanning, "", debut, fin);
 		if (insertionLigne(apres ? i + 1 : i, ligne)) {
 			selectionAbreviation(apres ? i + 1 : i);
 			jPanelPlanning.requestFocusInWindow();
@@ -2126,8 +2113,8 @@ public class CadrePrincipal extends JFrame {
 			String debut = CadreOperations.dateTexte(Calendar.getInstance());
 			String fin = debut;
 			if (!nouvelle) {
-				debut = typePlanning == 1 ? opTab[ligne].dateDebut : opTab[numOperation].tache[ligne].debutTache;
-				fin = typePlanning == 1 ? opTab[ligne].dateFin : opTab[numOperation].tache[ligne].finTache;
+				debut = datesLigne(ligne)[0];
+				fin = datesLigne(ligne)[1];
 			}
 			String[] dates = {debut, fin};
 			if (c > 0) {
