@@ -253,15 +253,17 @@ public class CadreAgendaPrincipal extends JFrame {
 			if (!periodique && heure.length() == 0 && l != null) {
 				v.remove(l.iNnoLigne); // Supprimer : plus d'horaire
 			}
-			else if (!periodique && l != null) {
+			else if (!periodique && l != null && heure.equals(l.sHeures)) {
 				ClassJourAgenda a = v.get(l.iNnoLigne);
 				a.sHeures = heure;
 				a.sLibelle = CadrePrincipal.rdv;
 				a.iMinutesAvantSonnerie = minutes;
 			}
 			else if (heure.length() > 0) {
-				// nouveau rendez-vous, ou rendez-vous périodique devenu rendez-vous du jour ;
-				// il prend l'horaire vide de même heure s'il y en a un
+				// nouveau rendez-vous, rendez-vous changé d'heure (son ancien horaire reste, vide) ou
+				// rendez-vous périodique devenu rendez-vous du jour ; il prend l'horaire vide de même
+				// heure s'il y en a un
+				if (!periodique && l != null) v.get(l.iNnoLigne).sLibelle = "";
 				ClassJourAgenda a = new ClassJourAgenda();
 				for (int i = 0; i < v.size(); i++) {
 					if (v.get(i).sHeures.equals(heure) && v.get(i).sLibelle.length() == 0) {

@@ -30,11 +30,12 @@ public class CadreAssistant extends JFrame {
 
 	private static final long serialVersionUID = 3053960233408517310L;
 	/**
-	 * Starting size, grown by one pixel on each axis by the first timer tick. The local largeur
+	 * Starting size, where the text shows whole at its largest font (22 points from 978 pixels
+	 * wide), grown by one pixel on each axis by the first timer tick. The local largeur
 	 * inside redimensionnement() hides this field.
 	 */
-	int largeur=570;
-    int hauteur=420;
+	int largeur=1180;
+    int hauteur=600;
     /**
      * True until the first activation, so the one-shot timer is created and started only once.
      */

@@ -23,11 +23,11 @@ public class CadreAssistantNouveauPlanning extends JFrame {
 
 
 	/**
-	 * Size applied on every activation; the one-shot timer raises both values by one pixel after
-	 * the first display.
+	 * Size applied on every activation, where the text shows whole at its largest font; the
+	 * one-shot timer raises both values by one pixel after the first display.
 	 */
-	int largeur=542;
-	int hauteur=240;
+	int largeur=1160;
+	int hauteur=320;
 	/**
 	 * Ensures only the first activation starts the timer, so the window grows by one pixel once
 	 * and not on every activation.

@@ -101,7 +101,8 @@ public class CadreGestionReseau extends JFrame
 	public void enregistre()
 	{
 		// Both flags are copied as they are, so they can both end up false if neither button was
-		// ever selected.
+		// ever selected. Leaving network mode releases the shared planning held here.
+		if (!jRadioButtonVersionReseau.isSelected()) CadrePrincipal.reseauTerminerModification();
 		CadrePrincipal.geRe.versionMonoposte = jRadioButtonVersionMonoposte.isSelected();
 		CadrePrincipal.geRe.versionReseau = jRadioButtonVersionReseau.isSelected();
 // si modif de gestion du réseau, modif générale

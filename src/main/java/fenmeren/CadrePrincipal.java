@@ -308,6 +308,7 @@ public class CadrePrincipal extends JFrame {
 	static Timer timerReseau;
 	static long dateFichierReseau = 0; // en réseau : date du planning partagé lu ou enregistré en dernier ici
 	static boolean bModificationReseauEnCours = false; // en réseau : ce poste modifie le planning partagé
+	static boolean bModifieurReseauSignale = false; // en réseau : ce poste modifié a été averti qu'un autre modifie le planning
 
 	// *********************************************************************************
 	// Edition au clavier et déplacements
@@ -2862,6 +2863,7 @@ public class CadrePrincipal extends JFrame {
 
 	void jMenuItemAssistantNouveauPlanning_actionPerformed(ActionEvent e) {
 		CadreAssistantNouveauPlanning dlg = new CadreAssistantNouveauPlanning();
+		dlg.setTitle(jMenuItemAssistantNouveauPlanning.getText());
 		afficheFenetre(dlg, dlg.largeur, dlg.hauteur);
 	}
 
@@ -3418,6 +3420,13 @@ public class CadrePrincipal extends JFrame {
 
 	// Enregistre le planning sous chemin, qui devient le fichier ouvert et le premier des derniers utilisés
 	static boolean enregistrerPlanning(String chemin) {
+		String autre = autreModifieurReseau();
+		if (chemin.equals(cheminFichierOuvert) && autre.length() > 0) {
+			JOptionPane.showMessageDialog(jPanelPlanning, "Le planning est en cours de modification par " + autre
+					+ " :\nil n'a pas été enregistré. Enregistrez vos modifications sous un autre nom.",
+					Start.sNomLogiciel, JOptionPane.WARNING_MESSAGE);
+			return false;
+		}
 		if (!enregistrerFichier(chemin)) {
 			JOptionPane.showMessageDialog(jPanelPlanning, "Le planning n'a pas pu être enregistré :\n" + chemin,
 					Start.sNomLogiciel, JOptionPane.ERROR_MESSAGE);
@@ -3527,6 +3536,11 @@ public class CadrePrincipal extends JFrame {
 		if (!confirmePerteModifications()) {
 			return;
 		}
+		Rectangle r = SwingUtilities.getWindowAncestor(jPanelPlanning).getBounds(); // gardée dans "paramsFenetres"
+		paramsFenetrePrincipale.posX = r.x;
+		paramsFenetrePrincipale.posY = r.y;
+		paramsFenetrePrincipale.largeurFenetre = r.width;
+		paramsFenetrePrincipale.hauteurFenetre = r.height;
 		MessageDeFin dlg = new MessageDeFin();
 		dlg.setLocationRelativeTo(SwingUtilities.getWindowAncestor(jPanelPlanning));
 		dlg.setVisible(true);
@@ -3737,9 +3751,16 @@ public class CadrePrincipal extends JFrame {
 		}
 	}
 
+	// En réseau, l'autre utilisateur qui modifie le planning ouvert, "" quand il est libre ou à cet utilisateur
+	static String autreModifieurReseau() {
+		String s = geRe.versionReseau ? modifieurReseau() : "";
+		return s.equals(Start.javaUser) ? "" : s;
+	}
+
 	/**
-	 * Network tick: the first change made here takes the shared planning (when nobody holds it);
-	 * while nothing is changed here, a planning saved meanwhile by another user is read again.
+	 * Network tick: the first change made here takes the shared planning (when nobody holds it),
+	 * or tells once who holds it; while nothing is changed here, a planning saved meanwhile by
+	 * another user is read again.
 	 */
 	static void reseauActualisation() {
 		if (cheminFichierOuvert.length() == 0) {
@@ -3751,6 +3772,15 @@ public class CadrePrincipal extends JFrame {
 				bModificationReseauEnCours = true;
 			} catch (IOException e) {
 			}
+		}
+		String autre = autreModifieurReseau();
+		if (!modif) {
+			bModifieurReseauSignale = false;
+		} else if (!bModificationReseauEnCours && !bModifieurReseauSignale && autre.length() > 0) {
+			bModifieurReseauSignale = true;
+			JOptionPane.showMessageDialog(jPanelPlanning, "Le planning est en cours de modification par " + autre
+					+ " :\nvos modifications ne pourront pas y être enregistrées.", Start.sNomLogiciel,
+					JOptionPane.WARNING_MESSAGE);
 		}
 		if (!modif && new File(cheminFichierOuvert).lastModified() > dateFichierReseau) {
 			ouvrirFichier(cheminFichierOuvert, false);

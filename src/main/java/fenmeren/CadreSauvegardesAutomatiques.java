@@ -4,7 +4,8 @@
  * components, fills the interval field from CadrePrincipal.pr and calls afficheListeSauvegarde,
  * which fills two parallel list models: a visible one with name and modification time, and a
  * hidden one with bare file names. A click on the visible list uses the selected index to read the
- * bare name from the hidden list and passes the path to CadrePrincipal.ouvrirFichier. Fermer
+ * bare name from the hidden list and reads that file into the open planning, which becomes
+ * modified (the open file's name stays). Fermer
  * writes the interval back to CadrePrincipal.pr before disposing the window.
  */
 package fenmeren;
@@ -386,8 +387,9 @@ public class CadreSauvegardesAutomatiques extends JFrame {
 
 		try{
 		   // Any exception from loading is swallowed, so a failed load leaves the current planning
-		   // as it was and the panel is still repainted below.
-		   CadrePrincipal.ouvrirFichier(nomFichierAnnulation,false);
+		   // as it was and the panel is still repainted below. The save comes back into the open
+		   // planning, as a change not yet saved (like an undo step).
+		   if (CadrePrincipal.lectureFichier(nomFichierAnnulation)) CadrePrincipal.modif = true;
 		}
 		catch(Exception excep) {
 		}

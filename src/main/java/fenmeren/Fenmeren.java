@@ -96,6 +96,8 @@ public class Fenmeren {
 		Dimension ecran = Toolkit.getDefaultToolkit().getScreenSize();
 		cadre.setSize(ecran.width * 9 / 10, ecran.height * 9 / 10);
 		cadre.setLocation(ecran.width / 20, ecran.height / 20);
+		ClassParametresFenetres p = CadrePrincipal.paramsFenetrePrincipale; // taille et position gardées en quittant
+		if (p.largeurFenetre > 0) cadre.setBounds(p.posX, p.posY, p.largeurFenetre, p.hauteurFenetre);
 		cadre.setVisible(true);
 		CadrePrincipal.fenetresDemarrage();
 		if (argumentsDemarrage[0] != null && argumentsDemarrage[0].length() > 0) {

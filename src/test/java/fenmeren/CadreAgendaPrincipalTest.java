@@ -86,6 +86,16 @@ class CadreAgendaPrincipalTest {
 	}
 
 	@Test
+	void changementDHeurePrendLHoraireVideEtLaisseLAncien() {
+		CadreAgendaPrincipal agenda = new CadreAgendaPrincipal();
+		ajoute(agenda, "09:00", "Dentiste", false);
+		repond("10:00", "Dentiste", false);
+		agenda.editeLigne(1); // la ligne de 09:00
+		assertTrue(jour(agenda).startsWith("08:00 ;09:00 ;10:00 Dentiste;11:00 ;"), jour(agenda));
+		agenda.dispose();
+	}
+
+	@Test
 	void rendezVousPeriodiqueLesSemainesSuivantes() throws Exception {
 		CadreAgendaPrincipal agenda = new CadreAgendaPrincipal();
 		ajoute(agenda, "09:00", "Réunion de chantier", true);

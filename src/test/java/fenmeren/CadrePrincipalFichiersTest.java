@@ -111,6 +111,55 @@ class CadrePrincipalFichiersTest {
 	}
 
 	@Test
+	void sauvegardeAutomatiqueRevientDansLePlanningOuvertCommeUnChangement() {
+		String chemin = new File(dossier, "chantier.fen").getPath();
+		deuxOperations("Chantier");
+		CadrePrincipal.enregistrerPlanning(chemin);
+		CadrePrincipal.modif = true;
+		CadrePrincipal.minutesSansSauvegarde = 1000;
+		CadrePrincipal.sauvegardeAutomatique(); // copie dans temp/
+		CadrePrincipal.tiPl.titre = "Après";
+
+		CadreSauvegardesAutomatiques dlg = new CadreSauvegardesAutomatiques();
+		dlg.jList1.setSelectedIndex(0);
+		dlg.jList1_mouseClicked(null);
+		dlg.dispose();
+		assertEquals("Chantier", CadrePrincipal.tiPl.titre);
+		assertEquals(chemin, CadrePrincipal.cheminFichierOuvert); // Ctrl+S l'enregistre sous son nom
+		assertTrue(CadrePrincipal.modif); // et quitter propose de l'enregistrer
+	}
+
+	@Test
+	void enReseauLePlanningModifieParUnAutreNEstPasEcraseEtEstRenduEnQuittantLeReseau() throws Exception {
+		String chemin = new File(dossier, "partage.fen").getPath();
+		File statut = new File(chemin + ".reseau");
+		CadrePrincipal.geRe.versionReseau = true;
+		deuxOperations("Partagé");
+		CadrePrincipal.enregistrerPlanning(chemin);
+		java.nio.file.Files.writeString(statut.toPath(), "autre"); // un autre poste le modifie
+		CadrePrincipal.tiPl.titre = "Ici";
+		CadrePrincipal.modif = true;
+		StringBuilder msg = new StringBuilder();
+		Thread t = CadreOperationsTest.fermeMessage(msg);
+		assertFalse(CadrePrincipal.enregistrer());
+		t.join();
+		assertTrue(msg.toString().contains("autre"), msg.toString());
+		CadrePrincipal.ouvrirFichier(chemin, false);
+		assertEquals("Partagé", CadrePrincipal.tiPl.titre);
+
+		// libéré par l'autre : pris ici au premier changement, rendu en quittant le mode réseau
+		statut.delete();
+		CadrePrincipal.modif = true;
+		CadrePrincipal.reseauActualisation();
+		assertTrue(statut.exists());
+		CadreGestionReseau dlg = new CadreGestionReseau();
+		dlg.jRadioButtonVersionMonoposte.setSelected(true);
+		dlg.enregistre();
+		dlg.dispose();
+		assertFalse(statut.exists());
+	}
+
+	@Test
 	void derniersFichiersUtilisesSuiventLesEnregistrementsEtRouvrent() {
 		String a = new File(dossier, "a.fen").getPath();
 		String b = new File(dossier, "b.fen").getPath();
