@@ -308,7 +308,7 @@ public class CadrePrincipal extends JFrame {
 	static Timer timerReseau;
 	static long dateFichierReseau = 0; // en réseau : date du planning partagé lu ou enregistré en dernier ici
 	static boolean bModificationReseauEnCours = false; // en réseau : ce poste modifie le planning partagé
-	static boolean bModifieurReseauSignale = false; // en réseau : ce poste modifié a été averti qu'un autre modifie le planning
+	static boolean bModifieurReseauSignale = false; // en réseau : ce poste a été averti qu'un autre modifie le planning
 
 	// *********************************************************************************
 	// Edition au clavier et déplacements
