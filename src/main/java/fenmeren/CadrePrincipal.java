@@ -3494,7 +3494,7 @@ public class CadrePrincipal extends JFrame {
 		dlg.jBtndfu4.setText(lo.nomFichierOuvert4);
 		dlg.jBtndfu4.setToolTipText(lo.dfu4);
 		dlg.jCheckBox1.setSelected(!lo.affichageDemarrageFenetreDerniersUtilises);
-		afficheFenetre(dlg, 600, 220);
+		afficheFenetre(dlg, 600, 260); // 212 pixels de contenu, plus la barre de titre
 	}
 
 	/**
