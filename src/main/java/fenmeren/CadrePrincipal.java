@@ -1089,6 +1089,10 @@ public class CadrePrincipal extends JFrame {
 
 	void jPanelPlanning_mousePressed(MouseEvent e) {
 		jPanelPlanning.requestFocusInWindow();
+		// Une saisie en cours dans la table est validée avant que le planning ne change ses lignes
+		if (jTableTaches.isEditing()) {
+			jTableTaches.getCellEditor().stopCellEditing();
+		}
 		if (e.isPopupTrigger()) {
 			menuPlanning(e);
 			return;
@@ -2111,6 +2115,8 @@ public class CadrePrincipal extends JFrame {
 			if (texte.length() == 0) {
 				return;
 			}
+			// Le texte laissé en cours sur le planning est rétabli avant, et non après, la saisie
+			finSelection();
 			String debut = CadreOperations.dateTexte(Calendar.getInstance());
 			String fin = debut;
 			if (!nouvelle) {

@@ -74,7 +74,9 @@ class TableTachesTest {
 		assertEquals(0, table.getSelectedRow()); // la table a la main
 		assertEquals(3, table.getRowCount()); // les deux lignes et la ligne vide
 		assertTrue(CadrePrincipal.modif);
-		int x = CadrePrincipal.rectangleTacheReel[0].x;
+		// Les barres se lisent sur le fil de Swing, qui redessine encore le planning pendant le test
+		int[] x = new int[3];
+		SwingUtilities.invokeAndWait(() -> x[0] = CadrePrincipal.rectangleTacheReel[0].x);
 
 		SwingUtilities.invokeAndWait(() -> {
 			table.setValueAt("Terrassement", 0, 0);
@@ -95,8 +97,12 @@ class TableTachesTest {
 		assertEquals(CadreOperations.dateTexte(Calendar.getInstance()), t[2].debutTache);
 		assertEquals(4, table.getRowCount());
 		PlanningSourisTest.peint();
-		assertTrue(CadrePrincipal.rectangleTacheReel[0].x < x); // la barre a suivi sa date
-		assertTrue(CadrePrincipal.rectangleTacheReel[2].width > 0);
+		SwingUtilities.invokeAndWait(() -> {
+			x[1] = CadrePrincipal.rectangleTacheReel[0].x;
+			x[2] = CadrePrincipal.rectangleTacheReel[2].width;
+		});
+		assertTrue(x[1] < x[0]); // la barre a suivi sa date
+		assertTrue(x[2] > 0);
 
 		// Dans le planning des opérations, la ligne vide devient une opération
 		SwingUtilities.invokeAndWait(() -> {
