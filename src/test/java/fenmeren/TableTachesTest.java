@@ -112,5 +112,13 @@ class TableTachesTest {
 		});
 		assertEquals(2, CadrePrincipal.opTab[0].nbOperations);
 		assertEquals("Bâtiment B", CadrePrincipal.opTab[1].nomOperation);
+
+		// Le nom laissé en cours d'édition sur le planning ne revient pas sur celui tapé dans la table
+		SwingUtilities.invokeAndWait(() -> {
+			CadrePrincipal.selectionAbreviation(0);
+			table.setValueAt("Fouilles", 0, 0);
+			CadrePrincipal.finSelection();
+		});
+		assertEquals("Fouilles", t[0].nomTache);
 	}
 }
