@@ -111,11 +111,11 @@ public class CadreAnnulations extends JFrame {
 
                 for (int i = nbAnnulations - 1; i > -1; i--) {
                         String sNo = "";
-                        if (i < 10)
+                        if (i + 1 < 10)
                                 sNo = "00" + String.valueOf(i + 1) + "-";
-                        if ((i > 9) && (i < 100))
+                        if ((i + 1 > 9) && (i + 1 < 100))
                                 sNo = "0" + String.valueOf(i + 1) + "-";
-                        if (i > 99)
+                        if (i + 1 > 99)
                                 sNo = String.valueOf(i + 1) + "-";
                         s = sNo + CadrePrincipal.Ann[i].nomAnnulation;
                         listModel2.addElement(s);
