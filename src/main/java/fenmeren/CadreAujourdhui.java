@@ -210,7 +210,7 @@ getContentPane().add(jBtnAnnuler, gbc_jBtnAnnuler);
 
 /**
  * Copies the checkbox state and the chosen colour into CadrePrincipal.au, then flags the document
- * as modified.
+ * as modified and redraws the chart.
  */
 void enregistre()
 {
@@ -219,6 +219,7 @@ void enregistre()
 	// met à jour la variable couleurAjourdhui de CadrePrincipal.au
 	CadrePrincipal.au.couleurAjourdhui=couleurAujourdhui;
 	CadrePrincipal.modif=true;
+	CadrePrincipal.jPanelPlanning.repaint();
 }
 
 

@@ -268,8 +268,8 @@ public class CadreFicelle extends JFrame
 	JFormattedTextField  jFormattedTextFieldDateFicelle=new JFormattedTextField ();
 	private final JButton jBtnCalendrier = new JButton("");
 	/**
-	 * Copies every control into CadrePrincipal.au and flags the model as modified; the date is
-	 * stored as raw mask text, blanks included.
+	 * Copies every control into CadrePrincipal.au, flags the model as modified and redraws the
+	 * chart; the date is stored as raw mask text, blanks included.
 	 */
 	void enregistre()
 	{
@@ -279,6 +279,7 @@ public class CadreFicelle extends JFrame
 		CadrePrincipal.au.sDateFicelle =jFormattedTextFieldDateFicelle.getText();
 		CadrePrincipal.au.couleurAjourdhuiFicelle=couleurAujourdhui;
 		CadrePrincipal.modif=true;
+		CadrePrincipal.jPanelPlanning.repaint();
 
 	}
 
