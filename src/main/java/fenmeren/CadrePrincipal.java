@@ -3841,12 +3841,19 @@ public class CadrePrincipal extends JFrame {
 
 	/**
 	 * Recounts the days of every operation and task: total days, leave days to deduct, days not
-	 * worked (week days off in joCh, or leave) and days worked. Repaints when a count changed.
+	 * worked (week days off in joCh, or leave) and days worked, and notes whether a leave period
+	 * is deducted (bcongesAdecompter). Repaints when a count changed.
 	 */
 	static class decompteCongesThread implements Runnable {
 		public void run() {
 			try {
-				boolean changement = false;
+				// Les jours travaillés s'écrivent sur les barres dès qu'un congé est à décompter
+				boolean bDecompte = false;
+				for (int i = 0; i < coTab[0].nbConges && i < coTab.length; i++) {
+					bDecompte |= coTab[i] != null && coTab[i].decompteConges;
+				}
+				boolean changement = bDecompte != bcongesAdecompter;
+				bcongesAdecompter = bDecompte;
 				int nbOperations = opTab[0].nbOperations;
 				for (int i = 0; i < nbOperations; i++) {
 					ClassOperation o = opTab[i];

@@ -5473,6 +5473,10 @@ while (nbMois < nbTotalMois){
           bNiveauIdentique = CadrePrincipal.opTab[i].bNiveauIdentique;
           modificationEnregistree = CadrePrincipal.opTab[i].modifEnregistree;
           nbJoursTravailles = CadrePrincipal.opTab[i].nbJoursTravailles;
+          try {
+            dnbJoursTravailles = Double.parseDouble(nbJoursTravailles);
+          } catch (NullPointerException | NumberFormatException e) {
+          }
           bLot = CadrePrincipal.opTab[i].lot;
           // chaine[i] copies the row's chaining flag. The link drawing at the end of the paint
           // tests it for each row.
@@ -6352,7 +6356,7 @@ while (nbMois < nbTotalMois){
         // from the calendar days. For example, 7 calendar days and 5 worked give "7j - 5jt".
         if (CadrePrincipal.bcongesAdecompter) {
           dnbJoursTotal = Double.parseDouble(sNbJours);
-          if (dnbJoursTravailles != dnbJoursTotal) {
+          if (nbJoursTravailles != null && dnbJoursTravailles != dnbJoursTotal) {
             sNbJoursTravailles = " - " + nbJoursTravailles + "jt";
           } else {
             sNbJoursTravailles = "";
