@@ -3426,6 +3426,8 @@ public class CadrePrincipal extends JFrame {
 
 	// Enregistre le planning sous chemin, qui devient le fichier ouvert et le premier des derniers utilisés
 	static boolean enregistrerPlanning(String chemin) {
+		// Un texte en cours de saisie sur le planning est validé, comme par Entrée, sans son curseur
+		jPanelPlanning.keyPressed(new KeyEvent(jPanelPlanning, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
 		String autre = autreModifieurReseau();
 		if (chemin.equals(cheminFichierOuvert) && autre.length() > 0) {
 			JOptionPane.showMessageDialog(jPanelPlanning, "Le planning est en cours de modification par " + autre

@@ -1053,9 +1053,9 @@ class panelPlanning extends JPanel implements Printable,
     // Reached only when no branch above handled the key.
     if (!toucheSpeciale) { //touche classique
 
-      // Codes up to 31, such as Tab, Shift and Control, are ignored. Any code above 31 counts as
-      // text, and the character inserted is e.getKeyChar(), not the code.
-      if (touche > 31) {
+      // Codes up to 31, such as Tab, Shift and Control, are ignored, and so are the Ctrl shortcuts.
+      // Any other code above 31 counts as text, and the character inserted is e.getKeyChar().
+      if (touche > 31 && !e.isControlDown()) {
 
         toucheSpeciale = true;
         CadrePrincipal.modif = true;
