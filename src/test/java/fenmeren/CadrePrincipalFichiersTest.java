@@ -77,6 +77,7 @@ class CadrePrincipalFichiersTest {
 	void planningEnregistrePuisRouvert() {
 		String chemin = new File(dossier, "chantier.fen").getPath();
 		deuxOperations("Chantier");
+		CadrePrincipal.selectionAbreviation(1); // abréviation en cours de saisie sur le planning
 		assertTrue(CadrePrincipal.enregistrerPlanning(chemin));
 		assertFalse(CadrePrincipal.modif);
 
@@ -88,6 +89,7 @@ class CadrePrincipalFichiersTest {
 		assertEquals(2, CadrePrincipal.opTab[0].nbOperations);
 		assertEquals("Chantier 2", CadrePrincipal.opTab[1].nomOperation);
 		assertEquals("15/06/2026", CadrePrincipal.opTab[1].dateFin);
+		assertEquals("", CadrePrincipal.opTab[1].abreviation); // gardée sans son curseur
 		assertEquals("Chantier", CadrePrincipal.tiPl.titre);
 		assertEquals(chemin, CadrePrincipal.cheminFichierOuvert);
 		assertEquals("chantier.fen", Fenmeren.nomFichierOuvert);
