@@ -1089,9 +1089,11 @@ public class CadrePrincipal extends JFrame {
 
 	void jPanelPlanning_mousePressed(MouseEvent e) {
 		jPanelPlanning.requestFocusInWindow();
-		// Une saisie en cours dans la table est validée avant que le planning ne change ses lignes
+		// Une saisie en cours dans la table est d'abord validée (son message éventuel prend la souris) :
+		// ce clic s'arrête là, avant que le planning ne change ses lignes
 		if (jTableTaches.isEditing()) {
 			jTableTaches.getCellEditor().stopCellEditing();
+			return;
 		}
 		if (e.isPopupTrigger()) {
 			menuPlanning(e);
