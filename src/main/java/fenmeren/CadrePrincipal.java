@@ -1917,6 +1917,7 @@ public class CadrePrincipal extends JFrame {
 		lignes[k] = ligne;
 		nombreDeLignes(n + 1);
 		renumeroteChaines(k, 1);
+		renumeroteFenetreOperation(k, 1);
 		modif = true;
 		validationPlanning();
 		return true;
@@ -1938,6 +1939,7 @@ public class CadrePrincipal extends JFrame {
 		}
 		nombreDeLignes(n - 1);
 		renumeroteChaines(i, -1);
+		renumeroteFenetreOperation(i, -1);
 		modif = true;
 		validationPlanning();
 	}
@@ -1975,6 +1977,19 @@ public class CadrePrincipal extends JFrame {
 			return no;
 		}
 		return decalage < 0 && no == k ? -1 : no + decalage;
+	}
+
+	// La fenêtre d'opération restée ouverte suit sa ligne, et se ferme quand sa ligne est supprimée
+	static void renumeroteFenetreOperation(int k, int decalage) {
+		if (typePlanning != 1 || dlgCaOp == null || !dlgCaOp.isDisplayable() || dlgCaOp.jLblNum.getText().length() == 0) {
+			return;
+		}
+		int no = numeroDecale(Integer.parseInt(dlgCaOp.jLblNum.getText()) - 1, k, decalage);
+		if (no < 0) {
+			dlgCaOp.dispose();
+		} else {
+			dlgCaOp.jLblNum.setText(String.valueOf(no + 1));
+		}
 	}
 
 	// Post-it simple à l'endroit du clic, son texte à taper sur place
