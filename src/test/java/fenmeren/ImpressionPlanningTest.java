@@ -12,7 +12,6 @@ import java.awt.print.PageFormat;
 import java.awt.print.Printable;
 import java.io.File;
 import java.nio.file.Path;
-import java.util.Calendar;
 
 import javax.imageio.ImageIO;
 import javax.swing.JDialog;
@@ -60,16 +59,7 @@ class ImpressionPlanningTest {
 	@BeforeEach
 	void planning() throws Exception {
 		SwingUtilities.invokeAndWait(() -> {
-			CadrePrincipal.premierDemarrage = false;
-			CadrePrincipal.jRadioButtonAnn.setSelected(true);
-			CadrePrincipal.jSpinnerJour.setValue("1");
-			CadrePrincipal.jSpinnerMois.setValue("janvier");
-			CadrePrincipal.jSpinnerAnnee.setValue(Calendar.getInstance().get(Calendar.YEAR));
-			CadrePrincipal.opTab = new ClassOperation[500];
-			for (int i = 0; i < 500; i++) {
-				CadrePrincipal.opTab[i] = new ClassOperation();
-				CadrePrincipal.opTab[i].tache[0] = new ClassTacheTableau();
-			}
+			PlanningSourisTest.planningVide();
 			String annee = CadrePrincipal.sAnnee;
 			CadrePrincipal.opTab[0].abreviation = "GO";
 			CadrePrincipal.opTab[0].dateDebut = "01/03/" + annee;

@@ -49,21 +49,26 @@ class PlanningSourisTest {
 		CadrePrincipal.typePlanning = 1;
 	}
 
+	// Vue annuelle à partir du 1er janvier de l'année en cours, planning vide (sur le fil de Swing)
+	static void planningVide() {
+		CadrePrincipal.premierDemarrage = false;
+		CadrePrincipal.jRadioButtonAnn.setSelected(true);
+		CadrePrincipal.jSpinnerJour.setValue("1");
+		CadrePrincipal.jSpinnerMois.setValue("janvier");
+		CadrePrincipal.jSpinnerAnnee.setValue(Calendar.getInstance().get(Calendar.YEAR));
+		CadrePrincipal.opTab = new ClassOperation[500];
+		for (int i = 0; i < 500; i++) {
+			CadrePrincipal.opTab[i] = new ClassOperation();
+			CadrePrincipal.opTab[i].tache[0] = new ClassTacheTableau();
+		}
+	}
+
 	@BeforeEach
 	void planning() throws Exception {
 		SwingUtilities.invokeAndWait(() -> {
-			// Vue annuelle à partir du 1er janvier de l'année en cours, zoom 2
-			CadrePrincipal.premierDemarrage = false;
-			CadrePrincipal.jRadioButtonAnn.setSelected(true);
-			CadrePrincipal.jSpinnerJour.setValue("1");
-			CadrePrincipal.jSpinnerMois.setValue("janvier");
-			CadrePrincipal.jSpinnerAnnee.setValue(Calendar.getInstance().get(Calendar.YEAR));
+			// Zoom 2
+			planningVide();
 			CadrePrincipal.jSliderAn.setValue(2);
-			CadrePrincipal.opTab = new ClassOperation[500];
-			for (int i = 0; i < 500; i++) {
-				CadrePrincipal.opTab[i] = new ClassOperation();
-				CadrePrincipal.opTab[i].tache[0] = new ClassTacheTableau();
-			}
 			String annee = CadrePrincipal.sAnnee;
 			CadrePrincipal.opTab[0].abreviation = "GO";
 			CadrePrincipal.opTab[1].abreviation = "SO";

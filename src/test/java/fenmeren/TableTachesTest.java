@@ -31,17 +31,7 @@ class TableTachesTest {
 			cadre = new CadrePrincipal();
 			cadre.setSize(1200, 800);
 			cadre.setVisible(true);
-			// Vue annuelle à partir du 1er janvier de l'année en cours, planning vide
-			CadrePrincipal.premierDemarrage = false;
-			CadrePrincipal.jRadioButtonAnn.setSelected(true);
-			CadrePrincipal.jSpinnerJour.setValue("1");
-			CadrePrincipal.jSpinnerMois.setValue("janvier");
-			CadrePrincipal.jSpinnerAnnee.setValue(Calendar.getInstance().get(Calendar.YEAR));
-			CadrePrincipal.opTab = new ClassOperation[500];
-			for (int i = 0; i < 500; i++) {
-				CadrePrincipal.opTab[i] = new ClassOperation();
-				CadrePrincipal.opTab[i].tache[0] = new ClassTacheTableau();
-			}
+			PlanningSourisTest.planningVide();
 			CadrePrincipal.typePlanning = 1;
 			CadrePrincipal.modif = false;
 		});
