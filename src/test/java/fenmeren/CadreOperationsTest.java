@@ -93,16 +93,7 @@ class CadreOperationsTest {
 
 	@Test
 	void tachesAjouteesAvecAvancementEtChainage() throws Exception {
-		CadrePrincipal.numOperation = creeOperation("Second oeuvre", "");
-		int op = CadrePrincipal.numOperation;
-		for (String sNom : new String[] { "Plomberie", "Electricité" }) {
-			CadreOperationTaches dlg = new CadreOperationTaches();
-			dlg.chargeTache(-1);
-			dlg.jTextFieldNomTache.setText(sNom);
-			dlg.jTextFieldDateDebut.setText("04/03/2024");
-			dlg.jTextFieldDateFin.setText("13/03/2024");
-			dlg.valider();
-		}
+		int op = creeTaches("Second oeuvre", "Plomberie", "Electricité");
 		assertEquals(2, CadrePrincipal.opTab[op].tache[0].nbTaches);
 		assertEquals("Electricité", CadrePrincipal.opTab[op].tache[1].nomTache);
 		assertEquals("10", CadrePrincipal.opTab[op].tache[1].nbJours);
