@@ -1595,6 +1595,7 @@ public class CadrePrincipal extends JFrame {
 		}
 		ajouteLigne(2, "Tâche 1", debut, milieu);
 		ajouteLigne(2, "Tâche 2", CadreOperations.datePlusJours2(milieu, "1"), fin);
+		retourTaches = false;
 		modif = true;
 		bPlanningABasculerVersTable = true;
 		validationPlanning();
@@ -1941,7 +1942,12 @@ public class CadrePrincipal extends JFrame {
 		renumeroteChaines(i, -1);
 		renumeroteFenetreOperation(i, -1);
 		modif = true;
-		validationPlanning();
+		if (typePlanning == 2 && n == 1) {
+			// Une opération sans tâches n'a pas de planning des tâches
+			retourOperations();
+		} else {
+			validationPlanning();
+		}
 	}
 
 	static void nombreDeLignes(int n) {
@@ -2132,7 +2138,7 @@ public class CadrePrincipal extends JFrame {
 			if (texte.length() == 0) {
 				return;
 			}
-			// Le texte laissé en cours sur le planning est rétabli avant, et non après, la saisie
+			// Le texte en cours sur le planning reprend sa valeur (Échap) avant d'écrire la saisie, qu'il écraserait sinon
 			finSelection();
 			String debut = CadreOperations.dateTexte(Calendar.getInstance());
 			String fin = debut;
@@ -3310,6 +3316,7 @@ public class CadrePrincipal extends JFrame {
 		jSliderHauteurLigne.setValue(hauteurLigne);
 		typePlanning = 1;
 		numOperation = 0;
+		retourTaches = false;
 		premiereOperationAffichee = 0;
 		jScrollBarVertical.setValue(0);
 		noAbreviationSelectionnee = -1;

@@ -1053,9 +1053,10 @@ class panelPlanning extends JPanel implements Printable,
     // Reached only when no branch above handled the key.
     if (!toucheSpeciale) { //touche classique
 
-      // Codes up to 31, such as Tab, Shift and Control, are ignored, and so are the Ctrl shortcuts.
-      // Any other code above 31 counts as text, and the character inserted is e.getKeyChar().
-      if (touche > 31 && !e.isControlDown()) {
+      // Codes up to 31, such as Tab, Shift and Control, are ignored, and so are the Ctrl shortcuts
+      // (Ctrl without Alt: AltGr comes as Ctrl+Alt on Windows). Any other code above 31 counts as
+      // text, and the character inserted is e.getKeyChar().
+      if (touche > 31 && (!e.isControlDown() || e.isAltDown())) {
 
         toucheSpeciale = true;
         CadrePrincipal.modif = true;
@@ -8609,10 +8610,11 @@ while (nbMois < nbTotalMois){
 
       // Lancement planning2 directement quand une seule opération dont des
       // tâches
-      if (nbOpMax == 1 && CadrePrincipal.typePlanning != 2) {
+      if (nbOpMax == 1 && CadrePrincipal.typePlanning != 2 && !CadrePrincipal.retourTaches) {
         // A planning 1 chart holding a single operation that has tasks opens planning 2 for it
-        // directly and asks for a repaint. The flag set here is the one the holiday logic at the
-        // top tests.
+        // directly and asks for a repaint, unless the user asked for the operations (retourTaches,
+        // until an operation is opened or another planning is shown). The flag set here is the
+        // one the holiday logic at the top tests.
         if (CadrePrincipal.opTab[0].tache[0].nbTaches > 0) {
           CadrePrincipal.numOperation = 0;
           CadrePrincipal.typePlanning = 2;

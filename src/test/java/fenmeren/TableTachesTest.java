@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Rectangle;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.util.Calendar;
@@ -50,11 +51,7 @@ class TableTachesTest {
 	@Test
 	void lePremierPlanningSeSaisitDansLaTableEtLePlanningSuit() throws Exception {
 		PlanningSourisTest.peint();
-		// Au cadre de ce test seul : jPanelPlanning garde les écouteurs des cadres des autres tests
-		SwingUtilities.invokeAndWait(() -> cadre.jPanelPlanning_mousePressed(new MouseEvent(CadrePrincipal.jPanelPlanning,
-				MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON1_DOWN_MASK, (int) CadrePrincipal.rectangleDebut.getCenterX(),
-				(int) CadrePrincipal.rectangleDebut.getCenterY(), 1, false, MouseEvent.BUTTON1)));
-		PlanningSourisTest.peint();
+		clic(CadrePrincipal.rectangleDebut);
 		ClassTacheTableau[] t = CadrePrincipal.opTab[0].tache;
 		assertEquals(1, CadrePrincipal.opTab[0].nbOperations);
 		assertEquals(2, t[0].nbTaches);
@@ -64,6 +61,16 @@ class TableTachesTest {
 		assertEquals(0, table.getSelectedRow()); // la table a la main
 		assertEquals(3, table.getRowCount()); // les deux lignes et la ligne vide
 		assertTrue(CadrePrincipal.modif);
+		// La barre de l'opération mène au planning des opérations, qui reste affiché jusqu'à ce
+		// qu'une opération soit ouverte
+		clic(CadrePrincipal.rectangleOperationHaut);
+		PlanningSourisTest.peint();
+		assertEquals(1, CadrePrincipal.typePlanning);
+		SwingUtilities.invokeAndWait(() -> {
+			cadre.ouvreLigne(0);
+			CadrePrincipal.dlgCaOp.dispose();
+		});
+		assertEquals(2, CadrePrincipal.typePlanning);
 		// Les barres se lisent sur le fil de Swing, qui redessine encore le planning pendant le test
 		int[] x = new int[3];
 		SwingUtilities.invokeAndWait(() -> x[0] = CadrePrincipal.rectangleTacheReel[0].x);
@@ -110,5 +117,21 @@ class TableTachesTest {
 			CadrePrincipal.finSelection();
 		});
 		assertEquals("Fouilles", t[0].nomTache);
+
+		// Sans sa dernière tâche, l'opération n'a plus de planning des tâches
+		SwingUtilities.invokeAndWait(() -> {
+			for (int i = 0; i < 3; i++) CadrePrincipal.suppressionLigne(0);
+		});
+		PlanningSourisTest.peint();
+		assertEquals(1, CadrePrincipal.typePlanning);
+	}
+
+	// Clic du bouton gauche au milieu de r (au cadre de ce test seul : jPanelPlanning garde les
+	// écouteurs des cadres des autres tests)
+	static void clic(Rectangle r) throws Exception {
+		SwingUtilities.invokeAndWait(() -> cadre.jPanelPlanning_mousePressed(new MouseEvent(CadrePrincipal.jPanelPlanning,
+				MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON1_DOWN_MASK, (int) r.getCenterX(), (int) r.getCenterY(), 1, false,
+				MouseEvent.BUTTON1)));
+		PlanningSourisTest.peint();
 	}
 }
