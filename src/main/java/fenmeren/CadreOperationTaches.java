@@ -344,7 +344,7 @@ public class CadreOperationTaches extends JFrame {
 		ph = taEnCours.photo;
 		pt = taEnCours.PT;
 		chaine = taEnCours.chaine == null ? new ClassChaine() : taEnCours.chaine;
-		tabChaine = taEnCours.tabChaine == null ? new ClassChaine[50] : (ClassChaine[]) taEnCours.tabChaine.clone();
+		tabChaine = taEnCours.tabChaine == null ? new ClassChaine[50] : ClassChaine.copie(taEnCours.tabChaine);
 		jCheckBoxChainage.setSelected(taEnCours.chainage);
 		sJalonFin = taEnCours.sJalonFin;
 		sDecalageVertical = String.valueOf(taEnCours.iYJalonFin);
@@ -568,6 +568,9 @@ public class CadreOperationTaches extends JFrame {
 		dlg.jComboBoxDeuxieme.setModel(modelNoms);
 		dlg.jComboBoxNumDeuxieme.setModel(modelNums);
 		dlg.jComboBoxTypeLiaison.setModel(CadreOperations.modeleTypesLiaison());
+		// La deuxième tâche enregistrée reste choisie : Valider garde la liaison.
+		if (chaine.noDeuxieme > n && chaine.noDeuxieme < nbTaches)
+			dlg.jComboBoxDeuxieme.setSelectedIndex(chaine.noDeuxieme - n - 1);
 		// Sans type de liaison choisi, CadreChaine refuse la validation.
 		dlg.jComboBoxTypeLiaison.setSelectedIndex(chaine != null ? chaine.noTypeLiaison : -1);
 		dlg.remplitTableMultiLiaison();

@@ -382,7 +382,7 @@ public class CadreOperations extends JFrame {
 			if (CadrePrincipal.opTab[noOperation].chaine != null)
 				chaine = CadrePrincipal.opTab[noOperation].chaine;
 			if (CadrePrincipal.opTab[noOperation].tabChaine != null)
-				tabChaine = (ClassChaine[]) CadrePrincipal.opTab[noOperation].tabChaine.clone();
+				tabChaine = ClassChaine.copie(CadrePrincipal.opTab[noOperation].tabChaine);
 			jCheckBoxChainage.setSelected(CadrePrincipal.opTab[noOperation].chainage);
 			if (CadrePrincipal.opTab[noOperation].police != null)
 				police = CadrePrincipal.opTab[noOperation].police;
@@ -603,6 +603,9 @@ public class CadreOperations extends JFrame {
 		dlg.jComboBoxDeuxieme.setModel(modelNoms);
 		dlg.jComboBoxNumDeuxieme.setModel(modelNums);
 		dlg.jComboBoxTypeLiaison.setModel(modeleTypesLiaison());
+		// La deuxième opération enregistrée reste choisie : Valider garde la liaison.
+		if (chaine.noDeuxieme > n && chaine.noDeuxieme < nbOperations)
+			dlg.jComboBoxDeuxieme.setSelectedIndex(chaine.noDeuxieme - n - 1);
 		// Sans type de liaison choisi, CadreChaine refuse la validation.
 		dlg.jComboBoxTypeLiaison.setSelectedIndex(chaine != null ? chaine.noTypeLiaison : -1);
 		dlg.remplitTableMultiLiaison();

@@ -3,7 +3,7 @@ package fenmeren;
 import java.awt.Color;
 import java.io.Serializable;
 
-public class ClassChaine extends ClassChaineB implements Serializable
+public class ClassChaine extends ClassChaineB implements Serializable, Cloneable
 {
 
 	private static final long serialVersionUID = 4769997929779280756L;
@@ -29,4 +29,18 @@ public class ClassChaine extends ClassChaineB implements Serializable
     boolean finadebutdelai = false;
     boolean finafin = false;
     boolean finafindelai = false;
+
+	/**
+	 * Copie du tableau et de chacun de ses chaînages : CadreChaine change la copie (le nombre
+	 * rangé dans le premier), les chaînages enregistrés restent tels quels jusqu'à Valider.
+	 */
+	static ClassChaine[] copie(ClassChaine[] tab) {
+		ClassChaine[] copie = new ClassChaine[tab.length];
+		for (int i = 0; i < tab.length; i++)
+			try {
+				copie[i] = tab[i] == null ? null : (ClassChaine) tab[i].clone();
+			} catch (CloneNotSupportedException e) {
+			}
+		return copie;
+	}
 }

@@ -156,6 +156,35 @@ class CadreOperationsTest {
 	}
 
 	@Test
+	void annulerLaisseLesMultiLiaisons() throws Exception {
+		int op = creeTaches("Voirie", "Décapage", "Grave", "Enrobé");
+		CadreOperationTaches dlg = new CadreOperationTaches();
+		dlg.chargeTache(0);
+		CadreOperationTaches.jCheckBoxChainage.doClick();
+		CadreChaine ch = (CadreChaine) trouveCadre(CadreChaine.class);
+		ch.choixAutomatique();
+		for (int i = 0; i < 2; i++) {
+			ch.jComboBoxDeuxieme.setSelectedIndex(i);
+			ch.ajoutMultiLiaisons();
+		}
+		ch.valider();
+		dlg.valider();
+
+		// La deuxième liaison supprimée, puis Annuler dans la fenêtre de la tâche
+		dlg = new CadreOperationTaches();
+		dlg.chargeTache(0);
+		dlg.chainage();
+		ch = (CadreChaine) trouveCadre(CadreChaine.class);
+		ch.jTableMultiLiaison.setRowSelectionInterval(1, 1);
+		ch.suppressionMultiLiaison();
+		ch.valider();
+		dlg.jBtnAnnuler_mouseClicked(null);
+		ClassTacheTableau ta = CadrePrincipal.opTab[op].tache[0];
+		assertEquals(2, ta.tabChaine[0].nbChaines);
+		assertEquals(2, ta.tabChaine[1].noDeuxieme);
+	}
+
+	@Test
 	void policeEtCouleurDupliqueesGardeesParValider() throws Exception {
 		int op = creeTaches("Finitions", "Peinture", "Sols");
 		Font police = new Font(Fenmeren.npd, Font.BOLD, 14);
