@@ -1835,7 +1835,9 @@ public class CadrePrincipal extends JFrame {
 	 * Font f or colour c (the other one null) chosen from the chart's menu, put in the fields
 	 * panelPlanning draws the text with: of row no, the abbreviation (11), the intitulé over the
 	 * bar (12), the start (13) and end (14) dates, those four at once (19) or the bar itself (0);
-	 * or of post-it no (15) or dated post-it no (17).
+	 * or of post-it no (15) or dated post-it no (17). The texts and bar with none of their own are
+	 * drawn with the abbreviation's (or black, the default face at 9 points): before it changes,
+	 * they are given the one they showed (p, k), so that only the abbreviation changes.
 	 */
 	static void policeCouleurMenu(int no, int type, Font f, Color c) {
 		if (annulations) {
@@ -1849,26 +1851,30 @@ public class CadrePrincipal extends JFrame {
 			etDates[no].couleur = choix(etDates[no].couleur, c, type, 17);
 		} else if (typePlanning == 1) {
 			ClassOperation o = opTab[no];
+			Font p = type == 11 && f != null ? (o.police != null ? o.police : new Font(Fenmeren.npd, Font.PLAIN, 9)) : null;
+			Color k = type == 11 && c != null ? (o.couleur != null ? o.couleur : Color.black) : null;
 			o.police = choix(o.police, f, type, 11);
-			o.fIntitule = choix(o.fIntitule, f, type, 12);
-			o.fDateDebut = choix(o.fDateDebut, f, type, 13);
-			o.fDateFin = choix(o.fDateFin, f, type, 14);
-			o.cRectangle = choix(o.cRectangle, c, type, 0);
+			o.fIntitule = choix(o.fIntitule != null ? o.fIntitule : p, f, type, 12);
+			o.fDateDebut = choix(o.fDateDebut != null ? o.fDateDebut : p, f, type, 13);
+			o.fDateFin = choix(o.fDateFin != null ? o.fDateFin : p, f, type, 14);
+			o.cRectangle = choix(o.cRectangle != null ? o.cRectangle : k, c, type, 0);
 			o.couleur = choix(o.couleur, c, type, 11);
-			o.cIntitule = choix(o.cIntitule, c, type, 12);
-			o.cDateDebut = choix(o.cDateDebut, c, type, 13);
-			o.cDateFin = choix(o.cDateFin, c, type, 14);
+			o.cIntitule = choix(o.cIntitule != null ? o.cIntitule : k, c, type, 12);
+			o.cDateDebut = choix(o.cDateDebut != null ? o.cDateDebut : k, c, type, 13);
+			o.cDateFin = choix(o.cDateFin != null ? o.cDateFin : k, c, type, 14);
 		} else {
 			ClassTacheTableau t = opTab[numOperation].tache[no];
+			Font p = type == 11 && f != null ? (t.police != null ? t.police : new Font(Fenmeren.npd, Font.PLAIN, 9)) : null;
+			Color k = type == 11 && c != null ? (t.couleur != null ? t.couleur : Color.black) : null;
 			t.police = choix(t.police, f, type, 11);
-			t.fIntitule = choix(t.fIntitule, f, type, 12);
-			t.fDateDebut = choix(t.fDateDebut, f, type, 13);
-			t.fDateFin = choix(t.fDateFin, f, type, 14);
-			t.cRectangle = choix(t.cRectangle, c, type, 0);
+			t.fIntitule = choix(t.fIntitule != null ? t.fIntitule : p, f, type, 12);
+			t.fDateDebut = choix(t.fDateDebut != null ? t.fDateDebut : p, f, type, 13);
+			t.fDateFin = choix(t.fDateFin != null ? t.fDateFin : p, f, type, 14);
+			t.cRectangle = choix(t.cRectangle != null ? t.cRectangle : k, c, type, 0);
 			t.couleur = choix(t.couleur, c, type, 11);
-			t.cIntitule = choix(t.cIntitule, c, type, 12);
-			t.cDateDebut = choix(t.cDateDebut, c, type, 13);
-			t.cDateFin = choix(t.cDateFin, c, type, 14);
+			t.cIntitule = choix(t.cIntitule != null ? t.cIntitule : k, c, type, 12);
+			t.cDateDebut = choix(t.cDateDebut != null ? t.cDateDebut : k, c, type, 13);
+			t.cDateFin = choix(t.cDateFin != null ? t.cDateFin : k, c, type, 14);
 		}
 		modif = true;
 		jPanelPlanning.repaint();
@@ -2404,7 +2410,8 @@ public class CadrePrincipal extends JFrame {
 
 	/**
 	 * True when the day falls in one of the leave periods of coTab marked to be deducted
-	 * (decompteConges): a weekday entry, a dated period, or a period repeated every year.
+	 * (decompteConges): a weekday entry, a dated period, or a period repeated every year when it
+	 * lies within one year, as the chart draws them.
 	 */
 	static boolean jourDeCongesDecompte(Calendar jour) {
 		String[] joursSemaine = {"dimanche", "lundi", "mardi", "mercredi", "jeudi", "vendredi", "samedi"};
@@ -2431,15 +2438,14 @@ public class CadrePrincipal extends JFrame {
 					+ fin.get(Calendar.DAY_OF_MONTH);
 			int j = jour.get(Calendar.YEAR) * 10000 + (jour.get(Calendar.MONTH) + 1) * 100
 					+ jour.get(Calendar.DAY_OF_MONTH);
-			if (c.annee) {
-				// Période annuelle : seuls le mois et le jour comptent, même à cheval sur deux années
+			if (c.annee && d / 10000 == f / 10000) {
+				// Période annuelle dans une même année : seuls le mois et le jour comptent ; à cheval
+				// sur deux années, ses seules dates, comme panelPlanning.jourConges la dessine
 				d = d % 10000;
 				f = f % 10000;
 				j = j % 10000;
-				if (d <= f ? (j >= d && j <= f) : (j >= d || j <= f)) {
-					return true;
-				}
-			} else if (j >= d && j <= f) {
+			}
+			if (j >= d && j <= f) {
 				return true;
 			}
 		}

@@ -47,6 +47,21 @@ class CadrePoliceCouleurTest {
 	}
 
 	@Test
+	void policeDeLAbreviationSeuleSurLePlanning() {
+		ClassOperation[] opTab = CadrePrincipal.opTab;
+		Font petite = new Font("Dialog", Font.PLAIN, 10);
+		ClassOperation o = new ClassOperation();
+		o.police = petite;
+		CadrePrincipal.opTab = new ClassOperation[] { o };
+		CadrePrincipal.typePlanning = 1;
+		CadrePrincipal.policeCouleurMenu(0, 11, new Font("Serif", Font.PLAIN, 14), null);
+		assertEquals(14, o.police.getSize());
+		assertEquals(petite, o.fDateDebut); // ses dates gardent leur police
+		CadrePrincipal.opTab = opTab;
+		CadrePrincipal.modif = false;
+	}
+
+	@Test
 	void fichierEnregistrePuisRelu() {
 		Font[] polices = { null, new Font("Serif", Font.ITALIC, 12), null, new Font("Dialog", Font.PLAIN, 8), null, null, null, null, null, null };
 		Color[] couleurs = { Color.blue, new Color(10, 20, 30), null, Color.green, null, null, null, null, null, null };

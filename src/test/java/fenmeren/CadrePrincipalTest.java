@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -110,11 +111,22 @@ class CadrePrincipalTest {
 		assertEquals(0, CadrePrincipal.ajoutDecompteConges("14/03/2025", "10/03/2025"));
 		assertEquals(0, CadrePrincipal.ajoutDecompteConges("", "10/03/2025"));
 
-		// Congés repris chaque année, à cheval sur deux années
+		// Congés repris chaque année mais à cheval sur deux années : décomptés les jours dessinés
 		aDeduire.dateDebut = f.parse("24/12/2020");
 		aDeduire.dateFin = f.parse("02/01/2021");
 		aDeduire.annee = true;
-		assertEquals(4, CadrePrincipal.ajoutDecompteConges("30/12/2025", "05/01/2026"));
+		aDeduire.couleur = Color.red;
+		aDeduire.sDateDebut = nonDeduit.sDateDebut = "";
+		for (int an = 2020; an <= 2025; an += 5) {
+			Calendar jour = CadrePrincipal.lectureDate("30/12/" + an);
+			int dessines = 0;
+			for (int j = 0; j < 7; j++, jour.add(Calendar.DATE, 1)) {
+				BufferedImage image = new BufferedImage(5, 5, BufferedImage.TYPE_INT_RGB);
+				CadrePrincipal.jPanelPlanning.jourConges(image.createGraphics(), jour, 0, 0, 5, 5);
+				dessines += image.getRGB(2, 2) == Color.red.getRGB() ? 1 : 0;
+			}
+			assertEquals(dessines, CadrePrincipal.ajoutDecompteConges("30/12/" + an, "05/01/" + (an + 1)));
+		}
 	}
 
 	@Test
