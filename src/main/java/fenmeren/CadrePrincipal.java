@@ -1964,24 +1964,50 @@ public class CadrePrincipal extends JFrame {
 		}
 	}
 
-	// Numéros de ligne des chaînages après une insertion (decalage 1) ou une suppression (-1) en k
+	// Numéros de ligne des chaînages après une insertion (decalage 1) ou une suppression (-1) en k.
+	// Un chaînage vers la ligne supprimée tombe, comme par "Supprimer multi liaison" et
+	// "Suppression chaînage" (CadreChaine) : la ligne à qui il n'en reste aucun n'est plus chaînée.
+	// Les post-its datés liés à une tâche la suivent ; celui dont la tâche est supprimée n'est plus lié.
 	static void renumeroteChaines(int k, int decalage) {
 		for (int i = 0; i < nbLignesPlanning(); i++) {
 			ClassOperation o = typePlanning == 1 ? opTab[i] : null;
 			ClassTacheTableau t = o == null ? opTab[numOperation].tache[i] : null;
-			renumeroteChaine(o != null ? o.chaine : t.chaine, k, decalage);
+			ClassChaine chaine = o != null ? o.chaine : t.chaine;
+			boolean tombe = renumeroteChaine(chaine, k, decalage);
 			ClassChaine[] tab = o != null ? o.tabChaine : t.tabChaine;
-			for (int j = 0; tab != null && j < tab.length; j++) {
-				renumeroteChaine(tab[j], k, decalage);
+			int nbChaines = tab != null && tab[0] != null ? tab[0].nbChaines : 0;
+			for (int j = nbChaines - 1; j >= 0; j--) {
+				if (renumeroteChaine(tab[j], k, decalage)) {
+					System.arraycopy(tab, j + 1, tab, j, nbChaines - j - 1);
+					tab[0].nbChaines = --nbChaines;
+					tombe = true;
+				}
+			}
+			if (tombe && nbChaines == 0 && (chaine == null || chaine.noDeuxieme < 0)) {
+				if (o != null) {
+					o.chainage = false;
+				} else {
+					t.chainage = false;
+				}
+			}
+		}
+		for (int i = 0; typePlanning == 2 && i < etDates[0].nbPostits; i++) {
+			if (etDates[i].bLiaisonTache && etDates[i].iNoTacheLiee >= 0) {
+				etDates[i].iNoTacheLiee = numeroDecale(etDates[i].iNoTacheLiee, k, decalage);
+				etDates[i].bLiaisonTache = etDates[i].iNoTacheLiee >= 0;
 			}
 		}
 	}
 
-	static void renumeroteChaine(ClassChaine c, int k, int decalage) {
-		if (c != null) {
-			c.noPremier = numeroDecale(c.noPremier, k, decalage);
-			c.noDeuxieme = numeroDecale(c.noDeuxieme, k, decalage);
+	// Vrai quand le chaînage allait à la ligne supprimée
+	static boolean renumeroteChaine(ClassChaine c, int k, int decalage) {
+		if (c == null) {
+			return false;
 		}
+		boolean tombe = decalage < 0 && c.noDeuxieme == k;
+		c.noPremier = numeroDecale(c.noPremier, k, decalage);
+		c.noDeuxieme = numeroDecale(c.noDeuxieme, k, decalage);
+		return tombe;
 	}
 
 	static int numeroDecale(int no, int k, int decalage) {
@@ -2545,6 +2571,12 @@ public class CadrePrincipal extends JFrame {
 		for (int i = 0; i < nbTaches; i++) {
 			if (t[i] != null) {
 				echangeChaines(t[i].chaine, t[i].tabChaine, a, b);
+			}
+		}
+		// Les post-its datés liés à une des deux tâches du planning affiché la suivent
+		for (int i = 0; typePlanning == 2 && t == opTab[numOperation].tache && i < etDates[0].nbPostits; i++) {
+			if (etDates[i].bLiaisonTache && (etDates[i].iNoTacheLiee == a || etDates[i].iNoTacheLiee == b)) {
+				etDates[i].iNoTacheLiee = a + b - etDates[i].iNoTacheLiee;
 			}
 		}
 		modif = true;

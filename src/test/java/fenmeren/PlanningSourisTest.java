@@ -191,6 +191,36 @@ class PlanningSourisTest {
 	}
 
 	@Test
+	void laSuppressionDUneTacheFaitTomberLesChainagesEtLePostitQuiYAllaient() throws Exception {
+		t[0].chainage = true;
+		t[0].chaine = chaine(1);
+		t[0].tabChaine[0] = chaine(2);
+		t[0].tabChaine[1] = chaine(1);
+		t[0].tabChaine[0].nbChaines = 2;
+		t[1].chainage = true;
+		t[1].chaine = chaine(2);
+		CadrePrincipal.etDates[0].bLiaisonTache = true;
+		CadrePrincipal.etDates[0].iNoTacheLiee = 2;
+		SwingUtilities.invokeAndWait(() -> { // un post-it lié à la tâche supprimée, hors dessin
+			CadrePrincipal.etDates[0].nbPostits = 1;
+			CadrePrincipal.suppressionLigne(2);
+			CadrePrincipal.etDates[0].nbPostits = 0;
+		});
+		assertFalse(t[1].chainage);
+		assertTrue(t[0].chainage);
+		assertEquals(1, t[0].tabChaine[0].nbChaines);
+		assertEquals(1, t[0].tabChaine[0].noDeuxieme);
+		assertFalse(CadrePrincipal.etDates[0].bLiaisonTache);
+	}
+
+	static ClassChaine chaine(int noDeuxieme) {
+		ClassChaine c = new ClassChaine();
+		c.noDeuxieme = noDeuxieme;
+		c.noTypeLiaison = 1;
+		return c;
+	}
+
+	@Test
 	void lesFlechesDeplacentLaLigneChoisieEtLeTitreEnModeDeplacement() throws Exception {
 		clic(CadrePrincipal.rectangleAbreviation[0]);
 		touche(KeyEvent.VK_DOWN, KeyEvent.CHAR_UNDEFINED);
