@@ -133,10 +133,8 @@ class CadreOperationsTest {
 		return CadrePrincipal.numOperation;
 	}
 
-	@Test
-	void premiereMultiLiaisonSupprimeeGardeLaSuivante() throws Exception {
-		int op = creeTaches("Réseaux", "Tranchée", "Fourreaux", "Remblai");
-		CadreOperationTaches dlg = new CadreOperationTaches();
+	// La première tâche liée aux deux suivantes dans la fenêtre des liaisons, encore ouverte
+	static CadreChaine deuxMultiLiaisons(CadreOperationTaches dlg) {
 		dlg.chargeTache(0);
 		CadreOperationTaches.jCheckBoxChainage.doClick();
 		CadreChaine ch = (CadreChaine) trouveCadre(CadreChaine.class);
@@ -145,6 +143,14 @@ class CadreOperationsTest {
 			ch.jComboBoxDeuxieme.setSelectedIndex(i);
 			ch.ajoutMultiLiaisons();
 		}
+		return ch;
+	}
+
+	@Test
+	void premiereMultiLiaisonSupprimeeGardeLaSuivante() throws Exception {
+		int op = creeTaches("Réseaux", "Tranchée", "Fourreaux", "Remblai");
+		CadreOperationTaches dlg = new CadreOperationTaches();
+		CadreChaine ch = deuxMultiLiaisons(dlg);
 		ch.jTableMultiLiaison.setRowSelectionInterval(0, 0);
 		ch.suppressionMultiLiaison();
 		assertEquals(1, ch.jTableMultiLiaison.getRowCount());
@@ -159,14 +165,7 @@ class CadreOperationsTest {
 	void annulerLaisseLesMultiLiaisons() throws Exception {
 		int op = creeTaches("Voirie", "Décapage", "Grave", "Enrobé");
 		CadreOperationTaches dlg = new CadreOperationTaches();
-		dlg.chargeTache(0);
-		CadreOperationTaches.jCheckBoxChainage.doClick();
-		CadreChaine ch = (CadreChaine) trouveCadre(CadreChaine.class);
-		ch.choixAutomatique();
-		for (int i = 0; i < 2; i++) {
-			ch.jComboBoxDeuxieme.setSelectedIndex(i);
-			ch.ajoutMultiLiaisons();
-		}
+		CadreChaine ch = deuxMultiLiaisons(dlg);
 		ch.valider();
 		dlg.valider();
 
