@@ -3821,14 +3821,19 @@ public class CadrePrincipal extends JFrame {
 		}
 	}
 
-	// En réseau, l'autre utilisateur qui modifie le planning ouvert, "" quand il est libre ou à cet utilisateur
+	// En réseau, l'autre utilisateur qui modifie le planning ouvert, "" quand il est libre ou à cet utilisateur ;
+	// une copie plus ancienne que le planning partagé (enregistré ailleurs depuis) est traitée comme s'il était pris
 	static String autreModifieurReseau() {
 		String s = geRe.versionReseau ? modifieurReseau() : "";
+		if (geRe.versionReseau && s.length() == 0 && new File(cheminFichierOuvert).lastModified() > dateFichierReseau) {
+			return "un autre utilisateur";
+		}
 		return s.equals(Start.javaUser) ? "" : s;
 	}
 
 	/**
-	 * Network tick: the first change made here takes the shared planning (when nobody holds it),
+	 * Network tick: the first change made here takes the shared planning (when nobody holds it and
+	 * this copy is not older than it),
 	 * or tells once who holds it; while nothing is changed here, a planning saved meanwhile by
 	 * another user is read again.
 	 */
@@ -3836,7 +3841,7 @@ public class CadrePrincipal extends JFrame {
 		if (cheminFichierOuvert.length() == 0) {
 			return;
 		}
-		if (modif && !bModificationReseauEnCours && !fichierReseau().exists()) {
+		if (modif && !bModificationReseauEnCours && !fichierReseau().exists() && autreModifieurReseau().length() == 0) {
 			try (FileWriter w = new FileWriter(fichierReseau())) {
 				w.write(Start.javaUser);
 				bModificationReseauEnCours = true;

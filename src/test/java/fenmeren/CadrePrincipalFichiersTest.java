@@ -162,6 +162,37 @@ class CadrePrincipalFichiersTest {
 	}
 
 	@Test
+	void enReseauUneCopiePlusAncienneQueLePlanningPartageNeLePrendPasEtNEstPasEnregistreeDessus() throws Exception {
+		String chemin = new File(dossier, "partage.fen").getPath();
+		File statut = new File(chemin + ".reseau");
+		CadrePrincipal.geRe = new ClassGestionReseau();
+		CadrePrincipal.geRe.versionReseau = true;
+		deuxOperations("Partagé");
+		CadrePrincipal.enregistrerPlanning(chemin);
+		CadrePrincipal.tiPl.titre = "Ici";
+		CadrePrincipal.modif = true;
+		new File(chemin).setLastModified(CadrePrincipal.dateFichierReseau + 10000); // enregistré et libéré par un autre
+		StringBuilder msg = new StringBuilder();
+		Thread t = CadreOperationsTest.fermeMessage(msg);
+		CadrePrincipal.reseauActualisation();
+		t.join();
+		assertFalse(statut.exists());
+		assertTrue(msg.toString().contains("en cours de modification"), msg.toString());
+		t = CadreOperationsTest.fermeMessage(msg);
+		assertFalse(CadrePrincipal.enregistrer());
+		t.join();
+		assertTrue(msg.toString().contains("il n'a pas été enregistré"), msg.toString());
+
+		// relu, il est à jour : pris au premier changement
+		CadrePrincipal.ouvrirFichier(chemin, false);
+		assertEquals("Partagé", CadrePrincipal.tiPl.titre);
+		CadrePrincipal.modif = true;
+		CadrePrincipal.reseauActualisation();
+		assertTrue(statut.exists());
+		CadrePrincipal.reseauTerminerModification();
+	}
+
+	@Test
 	void derniersFichiersUtilisesSuiventLesEnregistrementsEtRouvrent() {
 		String a = new File(dossier, "a.fen").getPath();
 		String b = new File(dossier, "b.fen").getPath();
