@@ -3351,6 +3351,9 @@ public class CadrePrincipal extends JFrame {
 
 	// Un autre planning vient d'être mis en place : affichage depuis le début, sans sélection
 	static void debutAffichagePlanning() {
+		if (jTableTaches.isEditing()) { // une saisie encore en cours reste au planning précédent
+			jTableTaches.getCellEditor().cancelCellEditing();
+		}
 		jSliderHauteurLigne.setValue(hauteurLigne);
 		typePlanning = 1;
 		numOperation = 0;
@@ -3400,11 +3403,14 @@ public class CadrePrincipal extends JFrame {
 	}
 
 	/**
-	 * Before the open planning is replaced or the program quits: a modified planning is offered
-	 * for saving. True when the caller may go on (saved, or changes given up), false when the user
+	 * Before the open planning is replaced or the program quits: an entry still pending in the
+	 * table is validated, then a modified planning is offered for saving. True when the caller may go on (saved, or changes given up), false when the user
 	 * cancels or the save did not happen.
 	 */
 	static boolean confirmePerteModifications() {
+		if (jTableTaches.isEditing()) { // la saisie en cours est validée comme par Entrée
+			jTableTaches.getCellEditor().stopCellEditing();
+		}
 		if (!modif) {
 			return true;
 		}
@@ -3822,10 +3828,12 @@ public class CadrePrincipal extends JFrame {
 	}
 
 	// En réseau, l'autre utilisateur qui modifie le planning ouvert, "" quand il est libre ou à cet utilisateur ;
-	// une copie plus ancienne que le planning partagé (enregistré ailleurs depuis) est traitée comme s'il était pris
+	// une copie plus ancienne que le planning partagé (enregistré ailleurs depuis, fût-ce sous ce même nom
+	// d'utilisateur) est traitée comme s'il était pris
 	static String autreModifieurReseau() {
 		String s = geRe.versionReseau ? modifieurReseau() : "";
-		if (geRe.versionReseau && s.length() == 0 && new File(cheminFichierOuvert).lastModified() > dateFichierReseau) {
+		if (geRe.versionReseau && new File(cheminFichierOuvert).lastModified() > dateFichierReseau
+				&& (s.length() == 0 || s.equals(Start.javaUser))) {
 			return "un autre utilisateur";
 		}
 		return s.equals(Start.javaUser) ? "" : s;

@@ -1054,9 +1054,11 @@ class panelPlanning extends JPanel implements Printable,
     if (!toucheSpeciale) { //touche classique
 
       // Codes up to 31, such as Tab, Shift and Control, are ignored, and so are the Ctrl shortcuts
-      // (Ctrl without Alt: AltGr comes as Ctrl+Alt on Windows). Any other code above 31 counts as
-      // text, and the character inserted is e.getKeyChar().
-      if (touche > 31 && (!e.isControlDown() || e.isAltDown())) {
+      // (Ctrl without Alt) and the Ctrl+Alt keys that make no printable character (AltGr comes as
+      // Ctrl+Alt on Windows). Any other code above 31 counts as text, and the character inserted is
+      // e.getKeyChar().
+      if (touche > 31 && (!e.isControlDown() || e.isAltDown() && !Character.isISOControl(e.getKeyChar())
+          && e.getKeyChar() != KeyEvent.CHAR_UNDEFINED)) {
 
         toucheSpeciale = true;
         CadrePrincipal.modif = true;

@@ -19,6 +19,7 @@ class CadrePrincipalFichiersTest {
 	File dossier;
 
 	String javaHome;
+	String javaUser;
 	ClassOperation[] opTab;
 	ClassTitrePlanning tiPl;
 	ClassLocal lo;
@@ -30,6 +31,7 @@ class CadrePrincipalFichiersTest {
 	@BeforeEach
 	void sauvegarde() {
 		javaHome = Start.javaHome;
+		javaUser = Start.javaUser;
 		opTab = CadrePrincipal.opTab;
 		tiPl = CadrePrincipal.tiPl;
 		lo = CadrePrincipal.lo;
@@ -48,6 +50,7 @@ class CadrePrincipalFichiersTest {
 	@AfterEach
 	void restauration() {
 		Start.javaHome = javaHome;
+		Start.javaUser = javaUser;
 		CadrePrincipal.opTab = opTab;
 		CadrePrincipal.tiPl = tiPl;
 		CadrePrincipal.lo = lo;
@@ -167,6 +170,7 @@ class CadrePrincipalFichiersTest {
 		File statut = new File(chemin + ".reseau");
 		CadrePrincipal.geRe = new ClassGestionReseau();
 		CadrePrincipal.geRe.versionReseau = true;
+		Start.javaUser = "moi";
 		deuxOperations("Partagé");
 		CadrePrincipal.enregistrerPlanning(chemin);
 		CadrePrincipal.tiPl.titre = "Ici";
@@ -189,6 +193,13 @@ class CadrePrincipalFichiersTest {
 		CadrePrincipal.modif = true;
 		CadrePrincipal.reseauActualisation();
 		assertTrue(statut.exists());
+		// enregistré depuis par un autre programme sous ce même nom d'utilisateur : pas d'enregistrement dessus
+		new File(chemin).setLastModified(CadrePrincipal.dateFichierReseau + 10000);
+		msg.setLength(0);
+		t = CadreOperationsTest.fermeMessage(msg);
+		assertFalse(CadrePrincipal.enregistrer());
+		t.join();
+		assertTrue(msg.toString().contains("il n'a pas été enregistré"), msg.toString());
 		CadrePrincipal.reseauTerminerModification();
 	}
 

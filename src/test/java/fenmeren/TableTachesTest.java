@@ -10,6 +10,7 @@ import java.awt.event.MouseEvent;
 import java.util.Calendar;
 
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterAll;
@@ -124,6 +125,36 @@ class TableTachesTest {
 		});
 		PlanningSourisTest.peint();
 		assertEquals(1, CadrePrincipal.typePlanning);
+	}
+
+	@Test
+	void uneSaisieLaisseeEnCoursResteAuPlanningOuElleAEteTapee() throws Exception {
+		JTable table = CadrePrincipal.jTableTaches;
+		SwingUtilities.invokeAndWait(() -> {
+			PlanningSourisTest.planningVide();
+			CadrePrincipal.debutAffichagePlanning();
+			CadrePrincipal.modif = false;
+			table.editCellAt(0, 0);
+			((JTextField) table.getEditorComponent()).setText("Essai");
+		});
+		// Avant de le remplacer, elle est validée et le planning proposé à l'enregistrement (ici annulé)
+		StringBuilder msg = new StringBuilder();
+		Thread t = CadreOperationsTest.fermeMessage(msg);
+		SwingUtilities.invokeAndWait(() -> assertFalse(CadrePrincipal.confirmePerteModifications()));
+		t.join();
+		assertTrue(msg.length() > 0);
+		assertEquals("Essai", CadrePrincipal.opTab[0].nomOperation);
+
+		// Un autre planning mis à sa place sans question (sauvegarde automatique) ne la reçoit pas
+		SwingUtilities.invokeAndWait(() -> {
+			table.editCellAt(0, 0);
+			((JTextField) table.getEditorComponent()).setText("Intrus");
+			PlanningSourisTest.planningVide();
+			CadrePrincipal.debutAffichagePlanning();
+		});
+		clic(new Rectangle(600, 500, 0, 0));
+		assertEquals(0, CadrePrincipal.opTab[0].nbOperations);
+		assertFalse("Intrus".equals(CadrePrincipal.opTab[0].nomOperation));
 	}
 
 	// Clic du bouton gauche au milieu de r (au cadre de ce test seul : jPanelPlanning garde les
