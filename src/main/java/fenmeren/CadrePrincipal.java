@@ -3404,8 +3404,8 @@ public class CadrePrincipal extends JFrame {
 
 	/**
 	 * Before the open planning is replaced or the program quits: an entry still pending in the
-	 * table is validated, then a modified planning is offered for saving. True when the caller may go on (saved, or changes given up), false when the user
-	 * cancels or the save did not happen.
+	 * table is validated, then a modified planning is offered for saving. True when the caller may
+	 * go on (saved, or changes given up), false when the user cancels or the save did not happen.
 	 */
 	static boolean confirmePerteModifications() {
 		if (jTableTaches.isEditing()) { // la saisie en cours est validée comme par Entrée
@@ -3832,11 +3832,11 @@ public class CadrePrincipal extends JFrame {
 	// d'utilisateur) est traitée comme s'il était pris
 	static String autreModifieurReseau() {
 		String s = geRe.versionReseau ? modifieurReseau() : "";
-		if (geRe.versionReseau && new File(cheminFichierOuvert).lastModified() > dateFichierReseau
-				&& (s.length() == 0 || s.equals(Start.javaUser))) {
+		String autre = s.equals(Start.javaUser) ? "" : s;
+		if (geRe.versionReseau && autre.length() == 0 && new File(cheminFichierOuvert).lastModified() > dateFichierReseau) {
 			return "un autre utilisateur";
 		}
-		return s.equals(Start.javaUser) ? "" : s;
+		return autre;
 	}
 
 	/**
