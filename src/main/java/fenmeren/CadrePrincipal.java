@@ -3389,8 +3389,10 @@ public class CadrePrincipal extends JFrame {
 		return true;
 	}
 
-	// chemin devient le fichier ouvert : son nom dans le titre de la fenêtre
+	// chemin devient le fichier ouvert : son nom dans le titre de la fenêtre ; le planning partagé
+	// qui était ouvert est rendu
 	static void fichierOuvert(String chemin) {
+		reseauTerminerModification();
 		File fichier = new File(chemin);
 		cheminFichierOuvert = chemin;
 		Fenmeren.nomFichierOuvert = fichier.getName();
@@ -3428,7 +3430,6 @@ public class CadrePrincipal extends JFrame {
 		if (!confirmePerteModifications()) {
 			return;
 		}
-		reseauTerminerModification();
 		opTab = new ClassOperation[500];
 		et = new ClassPostit[500];
 		etDates = new ClassPostitDates[500];
@@ -3465,7 +3466,6 @@ public class CadrePrincipal extends JFrame {
 		}
 		lo.cheminEnCours = choix.getCurrentDirectory().getPath();
 		String chemin = choix.getSelectedFile().getPath();
-		reseauTerminerModification();
 		if (ouvrirFichier(chemin, false)) {
 			ajouteFichierRecent(chemin);
 		} else {
@@ -3494,6 +3494,9 @@ public class CadrePrincipal extends JFrame {
 
 	// Enregistre le planning sous chemin, qui devient le fichier ouvert et le premier des derniers utilisés
 	static boolean enregistrerPlanning(String chemin) {
+		if (jTableTaches.isEditing()) { // la saisie en cours dans la table est validée comme par Entrée
+			jTableTaches.getCellEditor().stopCellEditing();
+		}
 		// Un texte en cours de saisie sur le planning est validé, comme par Entrée, sans son curseur
 		jPanelPlanning.keyPressed(new KeyEvent(jPanelPlanning, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
 		String autre = autreModifieurReseau();
@@ -3512,7 +3515,6 @@ public class CadrePrincipal extends JFrame {
 		modif = false;
 		fichierOuvert(chemin);
 		ajouteFichierRecent(chemin);
-		reseauTerminerModification();
 		return true;
 	}
 

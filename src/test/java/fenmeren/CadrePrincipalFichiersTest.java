@@ -6,6 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -201,6 +204,28 @@ class CadrePrincipalFichiersTest {
 		t.join();
 		assertTrue(msg.toString().contains("il n'a pas été enregistré"), msg.toString());
 		CadrePrincipal.reseauTerminerModification();
+	}
+
+	@Test
+	void enregistrerSousGardeLaSaisieEnCoursEtRendLePlanningPartagePris() throws Exception {
+		String chemin = new File(dossier, "partage.fen").getPath();
+		String copie = new File(dossier, "copie.fen").getPath();
+		File statut = new File(chemin + ".reseau");
+		CadrePrincipal.geRe = new ClassGestionReseau();
+		CadrePrincipal.geRe.versionReseau = true;
+		deuxOperations("Partagé");
+		CadrePrincipal.enregistrerPlanning(chemin);
+		CadrePrincipal.modif = true;
+		CadrePrincipal.reseauActualisation();
+		assertTrue(statut.exists());
+		SwingUtilities.invokeAndWait(() -> {
+			CadrePrincipal.jTableTaches.editCellAt(0, 0);
+			((JTextField) CadrePrincipal.jTableTaches.getEditorComponent()).setText("Démolition");
+			assertTrue(CadrePrincipal.enregistrerPlanning(copie));
+		});
+		assertTrue(CadrePrincipal.ouvrirFichier(copie, false));
+		assertEquals("Démolition", CadrePrincipal.opTab[0].abreviation);
+		assertFalse(statut.exists()); // un autre peut le prendre
 	}
 
 	@Test
