@@ -63,6 +63,7 @@ public class DefaultDateModel implements DateModel {
         }
         // set last, so that a 12-hour format wins over the hour of day kept from the last date
         if (used[Calendar.HOUR] && used[Calendar.AM_PM]) {
+            cal.clear(Calendar.HOUR_OF_DAY);
             cal.set(Calendar.HOUR, values[Calendar.HOUR]);
             cal.set(Calendar.AM_PM, values[Calendar.AM_PM]);
         }
