@@ -29,6 +29,8 @@ class DatePickerCellEditor extends DefaultCellEditor {
             public void setValue(Object value) {
                 if (value != null && value instanceof Date) {
                     ((JDatePicker)editorComponent).setDate((Date)value);
+                } else {
+                    ((JDatePicker)editorComponent).setDate(null);
                 }
             }
 
