@@ -132,10 +132,11 @@ public class DefaultMonthModel implements MonthModel {
     calendar.clear();
     calendar.set(getYear(), getMonth(), 1);
     int lastDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-    // The bound is midnight at the start of the last day, so any time after midnight on that day
-    // counts as trailing next; e.g. 31 Jan 10:00 is after 31 Jan 00:00.
+    // The bound is midnight at the end of the last day, so any time on that day is not trailing
+    // next; e.g. 31 Jan 10:00 is before 1 Feb 00:00.
     calendar.set(Calendar.DAY_OF_MONTH, lastDay);
-    return date.after(calendar.getTime());
+    calendar.add(Calendar.DAY_OF_MONTH, 1);
+    return !date.before(calendar.getTime());
   }
 
   public boolean isToday(Date date) {
