@@ -329,8 +329,9 @@ public class DefaultWeekModel implements WeekModel {
     calendar.setTime(date);
     calendar.setFirstDayOfWeek(dowFirst);
     if (isoWeekNumbersEnabled) {
-      // Four minimal days in the first week matches the ISO 8601 rule; e.g. with Monday first, a
+      // Monday first and four minimal days in the first week match the ISO 8601 rule; e.g. a
       // year starting on Thursday has week 1 start that Monday.
+      calendar.setFirstDayOfWeek(Calendar.MONDAY);
       calendar.setMinimalDaysInFirstWeek(4);
     }
     return calendar.get(Calendar.WEEK_OF_YEAR);
