@@ -215,6 +215,7 @@ public abstract class JDateComponent extends JComponent {
             DateSelectionModel oldValue = dateSelectionModel;
             dateSelectionModel = model;
             if ( dateSelectionModelListener != null) {
+        	oldValue.removeDateSelectionListener( dateSelectionModelListener);
         	dateSelectionModel.addDateSelectionListener( dateSelectionModelListener);
             }
             firePropertyChange( "dateSelectionModel", oldValue, model);
