@@ -167,6 +167,8 @@ public abstract class JDateEditComponent extends JDateComponent implements Swing
         // An equal model is a no-op: no listener is attached and no event fires.
         if (!dateModel.equals(this.dateModel)) {
             DateModel oldDateModel = this.dateModel;
+            if (dateModelListener != null && oldDateModel != null)
+                oldDateModel.removeDateListener(dateModelListener);
             this.dateModel = dateModel;
 
             // The forwarder exists only after the first addDateListener. Until then a new model
@@ -205,6 +207,8 @@ public abstract class JDateEditComponent extends JDateComponent implements Swing
             DateSelectionModel oldDateSelectionModel = this.dateSelectionModel;
             // Read before the swap so the old selection can be carried into the new model.
             Date selectedDate = getSelectedDate();
+            if (dateSelectionModelListener != null && oldDateSelectionModel != null)
+                oldDateSelectionModel.removeDateSelectionListener(dateSelectionModelListener);
             this.dateSelectionModel = dateSelectionModel;
             if (dateSelectionModelListener != null)
                 this.dateSelectionModel.addDateSelectionListener(dateSelectionModelListener);
@@ -487,10 +491,14 @@ public abstract class JDateEditComponent extends JDateComponent implements Swing
     private DateFormat createDateFormat() {
        // A new format is built on every call. The custom pattern wins over the style, and both use
        // the component's locale.
+       DateFormat format;
        if (customDateFormat != null) {
-           return new SimpleDateFormat(customDateFormat,locale); 
-       }
-       return DateFormat.getDateInstance(dateFormat, locale);
+           format = new SimpleDateFormat(customDateFormat,locale); 
+       } else
+           format = DateFormat.getDateInstance(dateFormat, locale);
+       if (zone != null)
+           format.setTimeZone(zone);
+       return format;
     }
 
     /**
