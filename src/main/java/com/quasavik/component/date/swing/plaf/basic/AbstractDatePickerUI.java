@@ -179,6 +179,9 @@ public abstract class AbstractDatePickerUI extends DateUI {
 		updateDateSelectionModel();
 		updateEnabled();
 		updateLocale();
+		// After updateLocale, which resets the month view's first day of week to the locale's.
+		updateCalendarDowFirst();
+		updateTimeZone();
 		updateEditable();
 		updateCalendarVisible();
 		updateDateFormat();
