@@ -231,7 +231,9 @@ public abstract class AbstractMonthUI extends DateUI {
 
         // Remove the body input map because the body keyboard 
         // actions are processed by the month
-        SwingUtilities.replaceUIInputMap(body, JComponent.WHEN_FOCUSED, null);
+        if (body != null) {
+        	SwingUtilities.replaceUIInputMap(body, JComponent.WHEN_FOCUSED, null);
+        }
 	}
 	
     InputMap createInputMap(int style) {
@@ -322,7 +324,7 @@ public abstract class AbstractMonthUI extends DateUI {
 	}
 
 	protected void uninstallKeyboardActions() {
-        SwingUtilities.replaceUIInputMap(month, JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT, null);		
+        SwingUtilities.replaceUIInputMap(month, JComponent.WHEN_FOCUSED, null);		
         SwingUtilities.replaceUIActionMap(month, null);	
 	}
 
