@@ -115,7 +115,10 @@ class DateDocument
 		{
 			return;
 		}
-		caret.setDot(offset);
+		if (caret != null)
+		{
+			caret.setDot(offset);
+		}
 		FieldPosition fp = controller.getFieldPositionAt(offset);
 		if (fp == null)
 		{
@@ -180,7 +183,10 @@ class DateDocument
 		{
 			return;
 		}
-		caret.setDot(offset);
+		if (caret != null)
+		{
+			caret.setDot(offset);
+		}
 		FieldPosition fp = controller.getFieldPosition(offset, false);
 		boolean reAttemptNeeded = false;
 		if (fp != null)
@@ -211,7 +217,10 @@ class DateDocument
 						controller.setFieldValue(
 							fp.getField(),
 							Integer.parseInt(val));
-						caret.setDot(offset + 1);
+						if (caret != null)
+						{
+							caret.setDot(offset + 1);
+						}
 						insertString(
 							fp.getEndIndex() + 1,
 							rest,
@@ -241,7 +250,10 @@ class DateDocument
 						controller.setFieldValue(
 							fp.getField(),
 							0);
-						caret.setDot(offset + 1);
+						if (caret != null)
+						{
+							caret.setDot(offset + 1);
+						}
 						insertString(
 							fp.getEndIndex() + 1,
 							rest,
@@ -253,7 +265,10 @@ class DateDocument
 						controller.setFieldValue(
 							fp.getField(),
 							1);
-						caret.setDot(offset + 1);
+						if (caret != null)
+						{
+							caret.setDot(offset + 1);
+						}
 						insertString(
 							fp.getEndIndex() + 1,
 							rest,
@@ -261,7 +276,10 @@ class DateDocument
 					}
 					else
 					{
-						caret.setDot(offset + 1);
+						if (caret != null)
+						{
+							caret.setDot(offset + 1);
+						}
 					}
 				}
 				else
