@@ -284,14 +284,13 @@ class DateFieldEditor
             Date selectedDate = dateEdit.getSelectedDate();
             if (selectedDate != null)
             {
-                // In free text mode the text is reformatted directly here. In field mode the
-                // navigator reformats fieldDocument.
+                // In free text mode the text is reformatted directly here. In either mode the
+                // navigator below reformats fieldDocument.
                 String text = this.dateFormat.format(selectedDate);
                 textField.setText(text);
             }
         }
-        else
-            this.navigator.setDateFormat(this.dateFormat);
+        this.navigator.setDateFormat(this.dateFormat);
     }
 
     /**
@@ -320,7 +319,13 @@ class DateFieldEditor
         if (dateEdit.isFreeText() && date != null)
         {
             String text = this.dateFormat.format(date);
-            textField.setText(text);
+            try
+            {
+                freeTextDocument.replace(0, freeTextDocument.getLength(), text, null);
+            }
+            catch (BadLocationException ex)
+            {
+            }
         }
         // Documents are swapped only while the field is unfocused, so a selection change never
         // replaces the document under the user's caret.
