@@ -89,7 +89,7 @@ class DateFieldNavigator {
     public static Map calendarFieldByModelField;
 
     static {
-        // Holds one format field per model field, so for model fields 10 and 11 only HOUR0_FIELD
+        // Holds one format field per model field, so for model fields 10 and 11 only HOUR1_FIELD
         // and HOUR_OF_DAY0_FIELD are looked up.
         calendarFieldByModelField = new HashMap();
         calendarFieldByModelField.put(new Integer(9), new Integer(DateFormat.AM_PM_FIELD));
@@ -98,7 +98,7 @@ class DateFieldNavigator {
         calendarFieldByModelField.put(new Integer(8), new Integer(DateFormat.DAY_OF_WEEK_IN_MONTH_FIELD));
         calendarFieldByModelField.put(new Integer(6), new Integer(DateFormat.DAY_OF_YEAR_FIELD));
         calendarFieldByModelField.put(new Integer(0), new Integer(DateFormat.ERA_FIELD));
-        calendarFieldByModelField.put(new Integer(10), new Integer(DateFormat.HOUR0_FIELD));
+        calendarFieldByModelField.put(new Integer(10), new Integer(DateFormat.HOUR1_FIELD));
         calendarFieldByModelField.put(new Integer(11), new Integer(DateFormat.HOUR_OF_DAY0_FIELD));
         calendarFieldByModelField.put(new Integer(14), new Integer(DateFormat.MILLISECOND_FIELD));
         calendarFieldByModelField.put(new Integer(12), new Integer(DateFormat.MINUTE_FIELD));
