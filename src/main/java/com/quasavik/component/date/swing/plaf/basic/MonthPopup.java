@@ -135,8 +135,9 @@ class MonthPopup
                 if(selectedDates[i] != null)
                 {
                     pickerCalendar.setTime(selectedDates[i]);
-                    // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH; time-of-day
-                    // fields in viewCalendar are not reset here.
+                    // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH; viewCalendar is
+                    // cleared first, so the time of day is local midnight.
+                    viewCalendar.clear();
                     viewCalendar.set(pickerCalendar.get(1), pickerCalendar.get(2), pickerCalendar.get(5));
                     dates[i] = viewCalendar.getTime();
                 } else
@@ -250,9 +251,9 @@ class MonthPopup
             container.addComponentListener(componentListener);
             registeredComponents.add(container);
         }
-        // Only containers that hold the invoker get the press listener, so a press anywhere else
+        // Every container outside the invoker gets the press listener, so a press anywhere else
         // in the window closes the popup.
-        if(container.isAncestorOf(invoker))
+        if(container != invoker && !invoker.isAncestorOf(container))
             container.addMouseListener(mouseListener);
         synchronized(container.getTreeLock())
         {
@@ -382,6 +383,7 @@ class MonthPopup
                 // pressed.
                 if(mouseevent.getID() == 502 && glassPane.pressedComponent != null)
                 {
+                    point1 = SwingUtilities.convertPoint(glassPane, mouseevent.getPoint(), glassPane.pressedComponent);
                     glassPane.pressedComponent.dispatchEvent(new MouseEvent(glassPane.pressedComponent, mouseevent.getID(), mouseevent.getWhen(), mouseevent.getModifiers(), point1.x, point1.y, mouseevent.getClickCount(), mouseevent.isPopupTrigger()));
                     glassPane.pressedComponent = null;
                 } else
