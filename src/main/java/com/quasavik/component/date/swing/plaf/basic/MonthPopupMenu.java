@@ -104,6 +104,7 @@ class MonthPopupMenu extends JPopupMenu
                 if (e.getPropertyName().equals("monthModel"))
                 {
                     refreshMonthNames();
+                    refreshDates();
                 }
             }
         });
