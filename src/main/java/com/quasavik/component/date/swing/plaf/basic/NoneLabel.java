@@ -15,11 +15,12 @@ class NoneLabel extends JLabel implements ActionComponent
   public NoneLabel()
   {
     setOpaque(false);
-    computeText(Locale.getDefault());
+    bundle = ResourceBundle.getBundle(BUNDLE_NAME, Locale.getDefault());
+    text = bundle.getString("Calendar.noneLabel");
   }
 
   /**
-   * Returns the stored text, which only setLocale assigns.
+   * Returns the stored text, which the constructor and setLocale assign.
    */
   public String getText()
   {
@@ -33,8 +34,8 @@ class NoneLabel extends JLabel implements ActionComponent
 
   private String computeText(Locale locale)
   {
-    // Without a parent the text is empty, so the bundle text shows only if setLocale runs after
-    // the label has been added.
+    // Without a parent the computed text is empty, so setLocale should run after the label has
+    // been added.
     if (getParent() != null)
     {
       bundle = ResourceBundle.getBundle(BUNDLE_NAME, locale);
