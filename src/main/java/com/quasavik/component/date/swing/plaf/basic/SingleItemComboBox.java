@@ -17,7 +17,7 @@ class SingleItemComboBox extends JComboBoxExt {
   }
 
   public int getSelectedIndex() {
-    return 1;
+    return 0;
   }
 
 }
