@@ -60,8 +60,8 @@ public class CadreAssistantNouveauPlanning extends JFrame {
 
 				// Only the labels that carry text and the button are resized; jLabel4, jLabel7,
 				// jLabel8 and the unnamed local labels keep 12 points.
-				jLabel1.setFont(new Font("Times New Roman", Font.PLAIN, iPolice));
-				jLabel1.setFont(new Font("Times New Roman", Font.PLAIN, iPolice));
+				jLabel1.setFont(new Font("Times New Roman", Font.BOLD, iPolice));
+				jLabel1.setFont(new Font("Times New Roman", Font.BOLD, iPolice));
 				jLabel2.setFont(new Font("Times New Roman", Font.PLAIN, iPolice));
 				jLabel3.setFont(new Font("Times New Roman", Font.PLAIN, iPolice));
 				jLabel6.setFont(new Font("Times New Roman", Font.PLAIN, iPolice));
