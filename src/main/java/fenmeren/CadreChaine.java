@@ -320,8 +320,9 @@ public class CadreChaine extends JFrame {
 						int iDelaiActuel = CadreDeplacements.nbJours(
 								CadrePrincipal.opTab[iNumOperation].tache[iNoPremiereTache].finTache,
 								CadrePrincipal.opTab[iNumOperation].tache[iNoSecondeTache].debutTache);
-						// Both start and end shift by the same amount, so the second task keeps
-						// its duration; e.g. delay 3 with a current gap of 2 shifts it 5 days.
+						// nbJours gives the current gap negated, so both start and end shift by the
+						// delay less the gap and the second task keeps its duration; e.g. delay 3
+						// with a current gap of 2 shifts it 1 day.
 						int iDecalage = iDelai + iDelaiActuel;
 						CadrePrincipal.opTab[iNumOperation].tache[iNoSecondeTache].debutTache = CadreDeplacements.translation(
 								CadrePrincipal.opTab[iNumOperation].tache[iNoSecondeTache].debutTache,
@@ -514,7 +515,13 @@ public class CadreChaine extends JFrame {
 			} catch (java.lang.NullPointerException err) {
 
 			}
-			// No bound check here: a 51st link overflows the 50-slot array.
+			// The 50-slot array holds at most 50 links.
+			if (noChaine >= tabChaine.length) {
+				JOptionPane.showMessageDialog(null,
+						"Le nombre maximum de liaisons est atteint !",
+						"Attention !", JOptionPane.INFORMATION_MESSAGE);
+				return;
+			}
 			tabChaine[noChaine] = chaine;
 			tabChaine[0].nbChaines++;
 			// le nb devient 1 si c'est la première chaîne
