@@ -12,7 +12,9 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
@@ -161,24 +163,35 @@ public class CadreContacts extends JFrame {
 	JLabel jLblNum = new JLabel();
 
 	public void litContacts() {
+		FileInputStream f = null;
 		try {
-			FileInputStream f = new FileInputStream(Start.javaHome + "Contacts");
+			f = new FileInputStream(Start.javaHome + "Contacts");
 			ObjectInputStream o = new ObjectInputStream(f);
 			con = (ClassContacts[]) o.readObject();
 			o.close();
+		} catch (FileNotFoundException ex) {
 		} catch (Exception ex) {
+			JOptionPane.showMessageDialog(null, "Les contacts n'ont pas pu être lus !", "Attention !",
+					JOptionPane.INFORMATION_MESSAGE);
+			jBtnEnregistrer.setEnabled(false);
+			jBtnSupprimer.setEnabled(false);
+		} finally {
+			if (f != null) try { f.close(); } catch (IOException ex) { }
 		}
 	}
 
 	public void enregistreContacts() {
+		FileOutputStream f = null;
 		try {
-			FileOutputStream f = new FileOutputStream(Start.javaHome + "Contacts");
+			f = new FileOutputStream(Start.javaHome + "Contacts");
 			ObjectOutputStream o = new ObjectOutputStream(f);
 			o.writeObject(con);
 			o.close();
 		} catch (Exception ex) {
 			JOptionPane.showMessageDialog(null, "Les contacts n'ont pas pu être enregistrés !", "Attention !",
 					JOptionPane.INFORMATION_MESSAGE);
+		} finally {
+			if (f != null) try { f.close(); } catch (IOException ex) { }
 		}
 	}
 
