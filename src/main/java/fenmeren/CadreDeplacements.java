@@ -374,14 +374,22 @@ public class CadreDeplacements extends JFrame {
 					"Vous devez s\u00e9lectionner le Planning \u00e0 translater !", "Attention !",
 					JOptionPane.INFORMATION_MESSAGE);
 		} else {
-			// When undo is enabled, the current state is saved under the label Translation before
-			// any date changes.
-			if (CadrePrincipal.annulations)
-				CadrePrincipal.enregistreAnnulation("Translation");
 			String sDateDebut = CadrePrincipal.opTab[selection].dateDebut;
 			String sDateFin = CadrePrincipal.opTab[selection].dateFin;
 			String sNouvelleDate = jTextFieldDateDebut.getText();
 			if (sNouvelleDate.compareTo("") != 0) {
+				try {
+					DateFormat.getDateInstance(DateFormat.SHORT, Locale.FRANCE).parse(sNouvelleDate);
+				} catch (ParseException pe) {
+					JOptionPane.showMessageDialog(null,
+							"Vous devez indiquer la nouvelle date de d\u00e9but du Planning!",
+							"Attention !", JOptionPane.INFORMATION_MESSAGE);
+					return;
+				}
+				// When undo is enabled, the current state is saved under the label Translation
+				// before any date changes.
+				if (CadrePrincipal.annulations)
+					CadrePrincipal.enregistreAnnulation("Translation");
 				// nbJours(old start, new start) is negative when the new date is later, so it is
 				// negated into a forward shift. For example, moving 01/03/2021 to 05/03/2021 gives
 				// +4, which is then applied to the start, the end and every task.
