@@ -27,6 +27,7 @@ import javax.swing.JButton;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
 import javax.swing.UIManager;
@@ -235,11 +236,19 @@ public class CadreFiltreImportation extends JFrame
 
 	public void valider()
 	{
-		// Any non-numeric or empty field throws NumberFormatException here, before the file
-		// chooser opens and before any setting is saved.
-		CadrePrincipal.filtreImportation.nomTache = Integer.parseInt(jTxrPosNomTache.getText());
-		CadrePrincipal.filtreImportation.nomIntitule = Integer.parseInt(jTxrPosNomIntitule.getText());
-		CadrePrincipal.filtreImportation.montantTache = Integer.parseInt(jTxrPosMontantTache.getText());
+		// Any non-numeric or empty field is reported and the import stops here, before the file
+		// chooser opens.
+		try
+		{
+			CadrePrincipal.filtreImportation.nomTache = Integer.parseInt(jTxrPosNomTache.getText());
+			CadrePrincipal.filtreImportation.nomIntitule = Integer.parseInt(jTxrPosNomIntitule.getText());
+			CadrePrincipal.filtreImportation.montantTache = Integer.parseInt(jTxrPosMontantTache.getText());
+		}
+		catch (NumberFormatException nfe)
+		{
+			JOptionPane.showMessageDialog(this, "Num\u00e9ro de colonne invalide");
+			return;
+		}
 
 		// This flag is set even when the user cancels the file chooser afterwards.
 		CadrePrincipal.modifConges = true;
@@ -310,8 +319,8 @@ public class CadreFiltreImportation extends JFrame
 
 					String sMontant = "";
 
-					// Each remaining line becomes one new task; nothing closes the stream once the
-					// loop ends.
+					// Each remaining line becomes one new task; the stream is closed in the
+					// finally block below.
 					while ((ligne = br.readLine()) != null)
 					{
 						String ligne2 = ligne;
@@ -434,10 +443,8 @@ public class CadreFiltreImportation extends JFrame
 								if (sMontant.length() > 1)
 									premier = sMontant.substring(0, 1);
 
-								// This compares one character with the currency symbol written
-								// twice, so it only strips the first character when that doubled
-								// string equals that single character.
-								if (premier.compareTo(Fenmeren.deviseTva.sSymboleDevise + Fenmeren.deviseTva.sSymboleDevise) == 0)
+								// Strips the first character when it is the currency symbol.
+								if (premier.compareTo(Fenmeren.deviseTva.sSymboleDevise) == 0)
 									sMontant = sMontant.substring(1, sMontant.length());
 								// When the amount is missing or cannot be parsed, the
 								// NullPointerException or NumberFormatException is swallowed and
@@ -463,11 +470,25 @@ public class CadreFiltreImportation extends JFrame
 				}
 				catch (IOException e)
 				{
+					JOptionPane.showMessageDialog(this, "Erreur de lecture du fichier " + fn2);
 				}
 			}
 			catch (FileNotFoundException e)
 			{
-
+				JOptionPane.showMessageDialog(this, "Impossible d'ouvrir le fichier " + fn2);
+			}
+			finally
+			{
+				if (ips != null)
+				{
+					try
+					{
+						ips.close();
+					}
+					catch (IOException e)
+					{
+					}
+				}
 			}
 		}
 		
