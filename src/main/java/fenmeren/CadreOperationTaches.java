@@ -473,6 +473,9 @@ public class CadreOperationTaches extends JFrame {
 			CadrePrincipal.opTab[iNumOperation].tache[0].nbTaches = nbTaches + 1;
 		} catch (Exception e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, "La tâche n'a pas pu être dupliquée !", "Attention !",
+					JOptionPane.INFORMATION_MESSAGE);
+			return;
 		}
 		CadreOperations.remplitListeTaches(iNumOperation);
 		CadrePrincipal.jPanelPlanning.repaint();
