@@ -853,7 +853,7 @@ public class CadreOperations extends JFrame {
 			for (int i = 0; i < nbTaches; i++) {
 				String sDebutTache = CadrePrincipal.opTab[n].tache[i].debutTache;
 				String sFinTache = CadrePrincipal.opTab[n].tache[i].finTache;
-				if (sDebut.length() == 0 || ecartJours(sDebutTache, sDebut) < 0)
+				if (sDebut.length() == 0 || ecartJours(sDebutTache, sDebut) > 0)
 					sDebut = sDebutTache;
 				if (sFin.length() == 0 || ecartJours(sFin, sFinTache) > 0)
 					sFin = sFinTache;
