@@ -20,6 +20,7 @@ import java.awt.event.WindowEvent;
 import java.awt.image.ImageObserver;
 import java.io.File;
 
+import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
@@ -409,13 +410,13 @@ public class CadrePhotos extends JFrame {
 	  		int positionY=0;
 
 		    ImageObserver io = null;
-		    Image image = Toolkit.getDefaultToolkit().getImage(cheminPhoto2);
+		    Image image = new ImageIcon(cheminPhoto2).getImage();
 
 		    double largeur = image.getWidth(io);
 		    double hauteur = image.getHeight(io);
 		    boolean tailleOk=false;
-		    // Toolkit.getImage loads asynchronously and getWidth/getHeight return -1 until the
-		    // size is known; nothing is placed until both are known.
+		    // ImageIcon waits for the image to load; getWidth/getHeight return -1 if it could not
+		    // be read, and nothing is placed until both are known.
 		    if ((hauteur != -1) && (largeur != -1)) {
 		   	   tailleOk=true;
 		    }
@@ -480,8 +481,7 @@ public class CadrePhotos extends JFrame {
 	    	jBrnSuppressionPhoto_mouseClicked(null);
 	    	String cheminComplet = jFileChooser1.getSelectedFile().getPath();
 	    	cheminPhoto = cheminComplet;
-  	  		// Toolkit.getImage can return the cached image for the same path, so the second call
-  	  		// may find the size known where the first found -1.
+  	  		// affichePhoto waits for the image to load, so the first call already shows it.
   	  		affichePhoto(cheminPhoto);
   	  		affichePhoto(cheminPhoto);
   	  		this_windowActivated(null);
