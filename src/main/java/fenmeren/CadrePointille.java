@@ -354,19 +354,28 @@ public class CadrePointille extends JFrame {
 	 * dragged.
 	 */
 	public void jSliderTrait_mouseReleased(MouseEvent e) {
-		jPanel1.paintComponent(jPanel1.getGraphics());
+		peindreApercu();
+	}
+	
+	private void peindreApercu() {
+		Graphics g = jPanel1.getGraphics();
+		try {
+			jPanel1.paintComponent(g);
+		} finally {
+			if (g != null) g.dispose();
+		}
 	}
 	
 	public void jSliderespace_mouseReleased(MouseEvent e) {
-		jPanel1.paintComponent(jPanel1.getGraphics());
+		peindreApercu();
 	}
 	
 	public void jSliderTrait_keyReleased(KeyEvent e) {
-		jPanel1.paintComponent(jPanel1.getGraphics());
+		peindreApercu();
 	}
 	
 	public void jSliderespace_keyReleased(KeyEvent e) {
-		jPanel1.paintComponent(jPanel1.getGraphics());
+		peindreApercu();
 	}
 	
 	/**
@@ -407,7 +416,7 @@ public class CadrePointille extends JFrame {
 		jSliderespace.setValue(pt[i].espace);
 		jSliderTrait.setValue(pt[i].trait);
 		
-		jPanel1.paintComponent(jPanel1.getGraphics());
+		peindreApercu();
 	}
 	
 	public void panel2_mouseClicked(MouseEvent e) {
