@@ -421,7 +421,12 @@ public class CadrePolice extends JFrame {
        		sPolice = Fenmeren.npd;
        	}
         // On parse la chaîne contenant la taille de la police en entier :
-        int taille = Integer.parseInt(sTaille);
+        int taille;
+        try {
+            taille = Integer.parseInt(sTaille);
+        } catch (NumberFormatException nfe) {
+            return;
+        }
         Font f;
         // A selected list entry takes priority over the label text or the Fenmeren.npd fallback.
         if (numPoliceChoisie != -1)
@@ -548,7 +553,12 @@ public class CadrePolice extends JFrame {
         if (sTaille.compareTo("") == 0)
             sTaille = "9";
         // On parse la chaîne contenant la taille de la police en entier :
-        int taille = Integer.parseInt(sTaille);
+        int taille;
+        try {
+            taille = Integer.parseInt(sTaille);
+        } catch (NumberFormatException nfe) {
+            return;
+        }
 		Font f;
     
         try {
@@ -569,9 +579,10 @@ public class CadrePolice extends JFrame {
         // The Font is always rebuilt here, so the values computed in the branches above are only
         // intermediate.
         f = new Font (sPolice, StylePolice, taille);
-        // The label text becomes the selected list value, and boutonValider later reads it back as
+        // The label text becomes the selected list value, if any, and boutonValider later reads it back as
         // the fallback font name.
-        jLblPolice.setText(sSelection);
+        if (sSelection != null)
+            jLblPolice.setText(sSelection);
         jLblPolice.setFont(f);
     }
 
