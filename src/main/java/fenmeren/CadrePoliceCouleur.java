@@ -377,11 +377,9 @@ public class CadrePoliceCouleur extends JFrame {
 
 	/** Writes the fonts then the colours of the table. */
 	void enregistreFichier(String nf) {
-		try {
-			ObjectOutputStream o = new ObjectOutputStream(new FileOutputStream(nf));
+		try (ObjectOutputStream o = new ObjectOutputStream(new FileOutputStream(nf))) {
 			o.writeObject(polices());
 			o.writeObject(couleurs());
-			o.close();
 		} catch (IOException exception) {
 			JOptionPane.showMessageDialog(null, "Enregistrement impossible : " + nf, "Attention !",
 					JOptionPane.INFORMATION_MESSAGE);
@@ -390,8 +388,10 @@ public class CadrePoliceCouleur extends JFrame {
 
 	/** Reads a set written by enregistreFichier into the table (java.* and javax.* classes only). */
 	void litFichier(String nf) {
+		FileInputStream fis = null;
 		try {
-			ObjectInputStream o = new ObjectInputStream(new FileInputStream(nf)) {
+			fis = new FileInputStream(nf);
+			ObjectInputStream o = new ObjectInputStream(fis) {
 				protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
 					String n = desc.getName();
 					while (n.startsWith("["))
@@ -411,6 +411,13 @@ public class CadrePoliceCouleur extends JFrame {
 		} catch (Exception exception) {
 			JOptionPane.showMessageDialog(null, "Ce fichier n'est pas un fichier de polices et couleurs.",
 					"Attention !", JOptionPane.INFORMATION_MESSAGE);
+		} finally {
+			if (fis != null) {
+				try {
+					fis.close();
+				} catch (IOException ex) {
+				}
+			}
 		}
 		remplitTable();
 	}
