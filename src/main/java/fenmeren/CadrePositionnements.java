@@ -5,6 +5,8 @@ import java.awt.Font;
 import java.awt.Image;
 import java.awt.Rectangle;
 import java.awt.Toolkit;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.ComponentEvent;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
@@ -173,20 +175,19 @@ public class CadrePositionnements extends JFrame
 	    				{
 	    					public void keyReleased(KeyEvent e)
 	    						{String sValeur=jTextFieldPosDDH.getText();
-	    					 	 // Only an empty field is skipped. Text that is not an integer,
-	    					 	 // such as a lone "-", makes parseInt throw NumberFormatException
-	    					 	 // inside this listener, and nothing is updated.
-	    					 	 if(sValeur.length()>0)
+	    					 	 // Text that is not an integer, such as an empty field or a
+	    					 	 // lone "-", is skipped, and nothing is updated.
+	    					 	 if(sValeur.matches("-?\\d+"))
 	    					 	 	{int iValeur=Integer.parseInt(sValeur);
 		    					 	 // JSlider.setValue clamps to the slider's range. Reading the
 		    					 	 // value back through getValue, rather than using iValeur,
 		    					 	 // keeps the stored offset inside that range.
-		    					 	 jSliderDateDebutH.setValue(iValeur);
-		    					 	 // The field holds the value to put on the slider, and the
-		    					 	 // stored offset is its negation. With a field entry of 5, the
-		    					 	 // slider becomes 5 and ecartDateDebutH becomes -5. The slider
-		    					 	 // range is -20 to 1, so an entry above 1 is clamped to 1
-		    					 	 // before it is negated.
+		    					 	 jSliderDateDebutH.setValue(-iValeur);
+		    					 	 // The field holds the stored offset, and the slider gets its
+		    					 	 // negation. With a field entry of 5, the slider becomes -5
+		    					 	 // and ecartDateDebutH becomes 5. The slider range is -20 to
+		    					 	 // 1, so an entry below -1 is clamped to -1 once the slider
+		    					 	 // value is negated back.
 		    					 	 CadrePrincipal.ecartDateDebutH=-CadrePositionnements.this.jSliderDateDebutH.getValue();
 		    						 CadrePrincipal.jPanelPlanning.repaint();
 		    						 CadrePrincipal.modif=true;
@@ -203,7 +204,7 @@ public class CadrePositionnements extends JFrame
 			{
 				public void keyReleased(KeyEvent e)
 					{String sValeur=jTextFieldPosDFH.getText();
-				 	 if(sValeur.length()>0)
+				 	 if(sValeur.matches("-?\\d+"))
 				 	 	{int iValeur=Integer.parseInt(sValeur);
 					 	 jSliderDateFinH.setValue(iValeur);
 					 	 // The horizontal end-date offset is stored with the slider's sign, unlike
@@ -222,9 +223,9 @@ public class CadrePositionnements extends JFrame
 			{
 				public void keyReleased(KeyEvent e)
 					{String sValeur=jTextFieldPosDDV.getText();
-				 	 if(sValeur.length()>0)
+				 	 if(sValeur.matches("-?\\d+"))
 				 	 	{int iValeur=Integer.parseInt(sValeur);
-					 	 jSliderDateDebut.setValue(iValeur);
+					 	 jSliderDateDebut.setValue(-iValeur);
 					 	 // The slider is static, so it is reached through the class rather than
 					 	 // the instance. The stored vertical start-date offset is the negated
 					 	 // slider value.
@@ -242,11 +243,11 @@ public class CadrePositionnements extends JFrame
 			{
 				public void keyReleased(KeyEvent e)
 					{String sValeur=jTextFieldPosDFV.getText();
-				 	 if(sValeur.length()>0)
+				 	 if(sValeur.matches("-?\\d+"))
 				 	 	{int iValeur=Integer.parseInt(sValeur);
-					 	 jSliderPositionsDatesFin2.setValue(iValeur);
+					 	 jSliderPositionsDatesFin2.setValue(-iValeur);
 					 	 // The stored vertical end-date offset is the negated slider value. An
-					 	 // entry of 10 stores -10.
+					 	 // entry of 10 stores 10.
 					 	 CadrePrincipal.ecartDateFin=-CadrePositionnements.this.jSliderPositionsDatesFin2.getValue();
 						 CadrePrincipal.jPanelPlanning.repaint();
 						 CadrePrincipal.modif=true;
@@ -265,7 +266,7 @@ public class CadrePositionnements extends JFrame
 			{
 				public void keyReleased(KeyEvent arg0)
 					{String sValeur=jTextFieldEcartsVerticaux.getText();
-				 	 if(sValeur.length()>0)
+				 	 if(sValeur.matches("-?\\d+"))
 				 	 	{int iValeur=Integer.parseInt(sValeur);
 					 	 jSliderEcartVertical.setValue(iValeur);
 					 	 CadrePrincipal.ecartVertical=jSliderEcartVertical.getValue();
@@ -282,7 +283,7 @@ public class CadrePositionnements extends JFrame
 			{
 				public void keyReleased(KeyEvent e)
 					{String sValeur=jTextFieldEpaisseurBarres.getText();
-				 	 if(sValeur.length()>0)
+				 	 if(sValeur.matches("-?\\d+"))
 				 	 	{int iValeur=Integer.parseInt(sValeur);
 					 	 jSliderEpaisseurLigne.setValue(iValeur);
 					 	 // The bar thickness is not stored here. It is pushed into the main
@@ -310,9 +311,9 @@ public class CadrePositionnements extends JFrame
 			{
 				public void keyReleased(KeyEvent e)
 					{String sValeur=jTextFieldPositionAbreviation.getText();
-				 	 if(sValeur.length()>0)
+				 	 if(sValeur.matches("-?\\d+"))
 				 	 	{int iValeur=Integer.parseInt(sValeur);
-					 	 jSliderPositionLibelles.setValue(iValeur);
+					 	 jSliderPositionLibelles.setValue(-iValeur);
 					 	 // The abbreviation offset is the negated slider value. The slider range
 					 	 // is -100 to 20, so the stored offset runs from -20 to 100.
 					 	 CadrePrincipal.ecartAbreviation=-CadrePositionnements.jSliderPositionLibelles.getValue();
@@ -337,6 +338,12 @@ public class CadrePositionnements extends JFrame
 		    jCheckBoxLibelle1JustificationDroite.setText("Jus. droite");
 		    jCheckBoxLibelle1JustificationDroite.setBounds(new Rectangle(9, 262, 92, 16));
 		    jCheckBoxLibelle1JustificationDroite.addMouseListener(new CadrePositionnements_jCheckBoxLibelle1JustificationDroite_mouseAdapter(this));
+		    jCheckBoxLibelle1JustificationDroite.addActionListener(new ActionListener()
+			{
+				public void actionPerformed(ActionEvent e)
+					{jCheckBoxLibelle1JustificationDroite_mouseReleased(null);
+					}
+			});
 		    this.getContentPane().add(jLblEcartVertical, null);
 		    this.getContentPane().add(jLblPositionIntitule, null);
 		    this.getContentPane().add(jLblEpaisseur, null);
@@ -388,8 +395,8 @@ public class CadrePositionnements extends JFrame
 				
 				jSliderLargeurTableau.addKeyListener(new KeyAdapter() {
 					@Override
-					public void keyPressed(KeyEvent arg0) {
-						// The table width is applied on key press as well as on mouse release.
+					public void keyReleased(KeyEvent arg0) {
+						// The table width is applied on key release as well as on mouse release.
 						largeurTableau();
 					}
 				});
@@ -492,7 +499,7 @@ public class CadrePositionnements extends JFrame
 	  	{epaisseurLigne();
 	  	}
 
-	  public void jSliderMargeGauche_keyPressed(KeyEvent e)
+	  public void jSliderMargeGauche_keyReleased(KeyEvent e)
 	  	{margeGauche();
 	  	}
 	  /**
@@ -638,7 +645,7 @@ public class CadrePositionnements extends JFrame
 		jTextFieldPosDFH.setText(String.valueOf(CadrePrincipal.ecartDateFinH));
 	  }
 	  
-	  public void jSliderDateDebut_keyPressed(KeyEvent e){
+	  public void jSliderDateDebut_keyReleased(KeyEvent e){
 		  ecartDateDebut();
 		
 	  }
@@ -653,7 +660,7 @@ public class CadrePositionnements extends JFrame
 	  }
 
 	  
-	  public void jSliderDateDebutH_keyPressed(KeyEvent e){
+	  public void jSliderDateDebutH_keyReleased(KeyEvent e){
 		  ecartDateDebutH();
 		
 	  }
@@ -669,7 +676,7 @@ public class CadrePositionnements extends JFrame
 		  
 	  }
 
-	  public void jSliderDateFinH_keyPressed(KeyEvent e){
+	  public void jSliderDateFinH_keyReleased(KeyEvent e){
 		  ecartDateFinH();
 	  }
 	  
@@ -710,7 +717,7 @@ public class CadrePositionnements extends JFrame
 	    	ecartIntitule();
 	  	}
 
-	  public void jSliderPositionIntitules2_keyPressed(KeyEvent e) 
+	  public void jSliderPositionIntitules2_keyReleased(KeyEvent e) 
 	  	{
 		    ecartIntitule();
 	  	}
@@ -729,7 +736,7 @@ public class CadrePositionnements extends JFrame
 		    ecartDateFin();
 	  	}
 
-	  public void jSliderPositionsDatesFin2_keyPressed(KeyEvent e)
+	  public void jSliderPositionsDatesFin2_keyReleased(KeyEvent e)
 	  	{
 		    ecartDateFin();
 	  	}
@@ -754,7 +761,7 @@ public class CadrePositionnements extends JFrame
 			 CadrePrincipal.paramsFenetrePositions.hauteur=getHeight();
 		}
 
-	  public void jSliderPositionIntitules3_keyPressed(KeyEvent e)
+	  public void jSliderPositionIntitules3_keyReleased(KeyEvent e)
 	    {
 		  ecartIntitule3();
 	    }
@@ -822,7 +829,7 @@ public class CadrePositionnements extends JFrame
 		  ecartHorizontalIntitule1();
 	    }
 
-	  public void jSliderEcartLibelle1Horizontal_keyPressed(KeyEvent e)
+	  public void jSliderEcartLibelle1Horizontal_keyReleased(KeyEvent e)
 	    {
 		  ecartHorizontalIntitule1();
 	    }
@@ -830,7 +837,7 @@ public class CadrePositionnements extends JFrame
 	  public void jCheckBoxLibelle1JustificationDroite_mouseReleased(MouseEvent e)
 	    {
 		  // The checkbox is read on mouse release, after the click has toggled its state. Keyboard
-		  // toggling does not reach this handler.
+		  // toggling reaches this handler through the action listener.
 		  if (jCheckBoxLibelle1JustificationDroite.isSelected() == true)
 		  {
 			  CadrePrincipal.bJustificationDroiteLibelle1 = true;

@@ -4,7 +4,7 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 /**
- * Forwards only key presses on the start-date slider; typed and released events are ignored.
+ * Forwards only key releases on the start-date slider; pressed and typed events are ignored.
  */
 class CadrePositionnements_jSliderDateDebutH_keyAdapter extends KeyAdapter 
    {
@@ -13,8 +13,8 @@ class CadrePositionnements_jSliderDateDebutH_keyAdapter extends KeyAdapter
       {
       this.adaptee = adaptee;
       }
-   public void keyPressed(KeyEvent e)
+   public void keyReleased(KeyEvent e)
       {
-      adaptee.jSliderDateDebutH_keyPressed(e);
+      adaptee.jSliderDateDebutH_keyReleased(e);
       }
    }

@@ -4,7 +4,7 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 /**
- * Forwards key presses on the vertical start-date slider.
+ * Forwards key releases on the vertical start-date slider.
  */
 class CadrePositionnements_jSliderDateDebut_keyAdapter extends KeyAdapter 
    {
@@ -13,8 +13,8 @@ class CadrePositionnements_jSliderDateDebut_keyAdapter extends KeyAdapter
       {
       this.adaptee = adaptee;
       }
-   public void keyPressed(KeyEvent e)
+   public void keyReleased(KeyEvent e)
       {
-      adaptee.jSliderDateDebut_keyPressed(e);
+      adaptee.jSliderDateDebut_keyReleased(e);
       }
    }

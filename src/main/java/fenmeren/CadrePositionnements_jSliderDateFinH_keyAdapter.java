@@ -4,7 +4,7 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 /**
- * Forwards key presses on the horizontal end-date slider.
+ * Forwards key releases on the horizontal end-date slider.
  */
 class CadrePositionnements_jSliderDateFinH_keyAdapter extends KeyAdapter 
    {
@@ -13,8 +13,8 @@ class CadrePositionnements_jSliderDateFinH_keyAdapter extends KeyAdapter
       {
       this.adaptee = adaptee;
       }
-   public void keyPressed(KeyEvent e)
+   public void keyReleased(KeyEvent e)
       {
-      adaptee.jSliderDateFinH_keyPressed(e);
+      adaptee.jSliderDateFinH_keyReleased(e);
       }
    }

@@ -4,7 +4,7 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 /**
- * Forwards key presses on the horizontal first-label slider.
+ * Forwards key releases on the horizontal first-label slider.
  */
 class CadrePositionnements_jSliderEcartLibelle1Horizontal_keyAdapter extends KeyAdapter 
    {
@@ -13,8 +13,8 @@ class CadrePositionnements_jSliderEcartLibelle1Horizontal_keyAdapter extends Key
       {
       this.adaptee = adaptee;
       }
-   public void keyPressed(KeyEvent e)
+   public void keyReleased(KeyEvent e)
       {
-      adaptee.jSliderEcartLibelle1Horizontal_keyPressed(e);
+      adaptee.jSliderEcartLibelle1Horizontal_keyReleased(e);
       }
    }

@@ -4,7 +4,7 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 /**
- * Forwards key presses on the left margin slider.
+ * Forwards key releases on the left margin slider.
  */
 class CadrePositionnements_jSliderMargeGauche_keyAdapter extends KeyAdapter 
    {
@@ -13,8 +13,8 @@ class CadrePositionnements_jSliderMargeGauche_keyAdapter extends KeyAdapter
       {
       this.adaptee = adaptee;
       }
-   public void keyPressed(KeyEvent e)
+   public void keyReleased(KeyEvent e)
       {
-      adaptee.jSliderMargeGauche_keyPressed(e);
+      adaptee.jSliderMargeGauche_keyReleased(e);
       }
    }

@@ -4,7 +4,7 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 /**
- * Forwards key presses on the slider for titles above the bars.
+ * Forwards key releases on the slider for titles above the bars.
  */
 class CadrePositionnements_jSliderPositionIntitules2_keyAdapter extends KeyAdapter 
    {
@@ -13,8 +13,8 @@ class CadrePositionnements_jSliderPositionIntitules2_keyAdapter extends KeyAdapt
       {
       this.adaptee = adaptee;
       }
-   public void keyPressed(KeyEvent e)
+   public void keyReleased(KeyEvent e)
       {
-      adaptee.jSliderPositionIntitules2_keyPressed(e);
+      adaptee.jSliderPositionIntitules2_keyReleased(e);
       }
    }

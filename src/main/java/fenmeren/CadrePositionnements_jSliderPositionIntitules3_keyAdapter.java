@@ -4,7 +4,7 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 /**
- * Forwards key presses on the slider for titles below the bars.
+ * Forwards key releases on the slider for titles below the bars.
  */
 class CadrePositionnements_jSliderPositionIntitules3_keyAdapter extends KeyAdapter 
    {
@@ -13,8 +13,8 @@ class CadrePositionnements_jSliderPositionIntitules3_keyAdapter extends KeyAdapt
       {
       this.adaptee = adaptee;
       }
-   public void keyPressed(KeyEvent e)
+   public void keyReleased(KeyEvent e)
       {
-      adaptee.jSliderPositionIntitules3_keyPressed(e);
+      adaptee.jSliderPositionIntitules3_keyReleased(e);
       }
    }

@@ -4,7 +4,7 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 /**
- * Forwards key presses on the vertical end-date slider.
+ * Forwards key releases on the vertical end-date slider.
  */
 class CadrePositionnements_jSliderPositionsDatesFin2_keyAdapter extends KeyAdapter 
    {
@@ -13,8 +13,8 @@ class CadrePositionnements_jSliderPositionsDatesFin2_keyAdapter extends KeyAdapt
       {
       this.adaptee = adaptee;
       }
-   public void keyPressed(KeyEvent e)
+   public void keyReleased(KeyEvent e)
       {
-      adaptee.jSliderPositionsDatesFin2_keyPressed(e);
+      adaptee.jSliderPositionsDatesFin2_keyReleased(e);
       }
    }
