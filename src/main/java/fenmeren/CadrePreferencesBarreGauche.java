@@ -53,16 +53,31 @@ public class CadrePreferencesBarreGauche extends JFrame {
     jRadioButtonLotsAligneesAgauche.setFont(new Font("Times New Roman",Font.PLAIN, 13));
     jRadioButtonLotsAligneesAgauche.setText("Lots alignés à gauche");
     // The radio buttons are in no ButtonGroup; exclusivity within each pair depends only on these
-    // mouse handlers clearing the partner button.
+    // mouse and action handlers clearing the partner button.
     jRadioButtonLotsAligneesAgauche.addMouseListener(new CadrePreferencesBarreGauche_jRadioButtonLotsAligneesAgauche_mouseAdapter(this));
+    jRadioButtonLotsAligneesAgauche.addActionListener(new ActionListener() {
+      public void actionPerformed(ActionEvent e) {
+        jRadioButtonLotsAligneesAgauche_mouseClicked(null);
+      }
+    });
     
     jRadioButtonAbreviationsAligneesADroite.setFont(new Font("Times New Roman",Font.PLAIN, 13));
     jRadioButtonAbreviationsAligneesADroite.setText("Abréviations alignées à droite");
     jRadioButtonAbreviationsAligneesADroite.addMouseListener(new CadrePreferencesBarreGauche_jRadioButtonAbreviationsAligneesADroite_mouseAdapter(this));
+    jRadioButtonAbreviationsAligneesADroite.addActionListener(new ActionListener() {
+      public void actionPerformed(ActionEvent e) {
+        jRadioButtonAbreviationsAligneesADroite_mouseClicked(null);
+      }
+    });
     
     jRadioButtonAbreviationsAligneesAgauche.setFont(new Font("Times New Roman",Font.PLAIN, 13));
     jRadioButtonAbreviationsAligneesAgauche.setText("Abréviations alignées à gauche");
     jRadioButtonAbreviationsAligneesAgauche.addMouseListener(new CadrePreferencesBarreGauche_jRadioButtonAbreviationsAligneesAgauche_mouseAdapter(this));
+    jRadioButtonAbreviationsAligneesAgauche.addActionListener(new ActionListener() {
+      public void actionPerformed(ActionEvent e) {
+        jRadioButtonAbreviationsAligneesAgauche_mouseClicked(null);
+      }
+    });
     
     GridBagConstraints gbc_jRadioButtonAbreviationsAligneesAgauche = new GridBagConstraints();
     // Only this control has a horizontal weight, so when the frame's width exceeds the column
@@ -98,6 +113,11 @@ public class CadrePreferencesBarreGauche extends JFrame {
         Font.PLAIN, 13));
     jRadioButtonLotsAligneesADroite.setText("Lots alignés à droite");
     jRadioButtonLotsAligneesADroite.addMouseListener(new CadrePreferencesBarreGauche_jRadioButtonLotsAligneesADroite_mouseAdapter(this));
+    jRadioButtonLotsAligneesADroite.addActionListener(new ActionListener() {
+      public void actionPerformed(ActionEvent e) {
+        jRadioButtonLotsAligneesADroite_mouseClicked(null);
+      }
+    });
     GridBagConstraints gbc_jRadioButtonLotsAligneesADroite = new GridBagConstraints();
     gbc_jRadioButtonLotsAligneesADroite.weighty = 0.2;
     gbc_jRadioButtonLotsAligneesADroite.fill = GridBagConstraints.BOTH;
