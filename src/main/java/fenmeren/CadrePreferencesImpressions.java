@@ -47,6 +47,11 @@ public class CadrePreferencesImpressions extends JFrame {
 		jRadioButtonImpressionA4.setBounds(new Rectangle(26, 17, 413, 20));
 		
 		jRadioButtonImpressionA4.addMouseListener(new CadrePreferencesImpressions_jRadioButtonImpressionA4_mouseAdapter(this));
+		jRadioButtonImpressionA4.addActionListener(new java.awt.event.ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				jRadioButtonImpressionA4_mouseClicked(null);
+			}
+		});
 		
 		
 		
@@ -56,6 +61,11 @@ public class CadrePreferencesImpressions extends JFrame {
 		jRadioButtonImpressionA3.setBounds(new Rectangle(26, 40, 415, 20));
 		
 		jRadioButtonImpressionA3.addMouseListener(new CadrePreferencesImpressions_jRadioButtonImpressionA3_mouseAdapter(this));
+		jRadioButtonImpressionA3.addActionListener(new java.awt.event.ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				jRadioButtonImpressionA3_mouseClicked(null);
+			}
+		});
 		
 		
 		// Validation runs through the action listener; the mouse adapter added on the next lines
@@ -106,6 +116,11 @@ public class CadrePreferencesImpressions extends JFrame {
 		jRadioButtonImpressionToutVerticalement.setText("Taille planning pour impression tout verticalement");
 		jRadioButtonImpressionToutVerticalement.setBounds(new Rectangle(26, 64, 312, 20));
 		jRadioButtonImpressionToutVerticalement.addMouseListener(new CadrePreferencesImpressions_jRadioButtonImpressionToutVerticalement_mouseAdapter(this));
+		jRadioButtonImpressionToutVerticalement.addActionListener(new java.awt.event.ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				jRadioButtonImpressionToutVerticalement_mouseClicked(null);
+			}
+		});
 		
 		
 		
@@ -114,6 +129,11 @@ public class CadrePreferencesImpressions extends JFrame {
 		jRadioButtonImpressionToutPlanning.setText("Taille planning pour impression totalité planning zoomé A4, A3, A2, A1, A0");
 		jRadioButtonImpressionToutPlanning.setBounds(new Rectangle(26, 87, 423, 20));
 		jRadioButtonImpressionToutPlanning.addMouseListener(new CadrePreferencesImpressions_jRadioButtonImpressionToutPlanning_mouseAdapter(this));
+		jRadioButtonImpressionToutPlanning.addActionListener(new java.awt.event.ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				jRadioButtonImpressionToutPlanning_mouseClicked(null);
+			}
+		});
 		
 		
 		
@@ -121,6 +141,11 @@ public class CadrePreferencesImpressions extends JFrame {
 		jRadioButtonPilote.setText("Format papier Pilote");
 		jRadioButtonPilote.setBounds(new Rectangle(26, 136, 133, 13));
 		jRadioButtonPilote.addMouseListener(new CadrePreferencesImpressions_jRadioButtonPilote_mouseAdapter(this));
+		jRadioButtonPilote.addActionListener(new java.awt.event.ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				jRadioButtonPilote_mouseClicked(null);
+			}
+		});
 		
 		
 		
@@ -128,6 +153,11 @@ public class CadrePreferencesImpressions extends JFrame {
 		jRadioButtonFenmeren.setText("Format papier Fenmeren");
 		jRadioButtonFenmeren.setBounds(new Rectangle(182, 136, 149, 13));
 		jRadioButtonFenmeren.addMouseListener(new CadrePreferencesImpressions_jRadioButtonFenmeren_mouseAdapter(this));
+		jRadioButtonFenmeren.addActionListener(new java.awt.event.ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				jRadioButtonFenmeren_mouseClicked(null);
+			}
+		});
 
 		
 		
