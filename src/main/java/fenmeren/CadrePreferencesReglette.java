@@ -647,7 +647,7 @@ public class CadrePreferencesReglette extends JFrame {
 			  dlg.StylePolice = iStylePolice;
 			  dlg.jLblPolice.setText(sNomPolice);
 		  }
-		  if (policeNoSemaine != null) {
+		  if (policeIntituleBas == null && policeNoSemaine != null) {
 			  int iTaille = policeNoSemaine.getSize();
 			  String sTaille = String.valueOf(iTaille);
 			  dlg.jTextTaille.setText(sTaille);
@@ -697,7 +697,8 @@ public class CadrePreferencesReglette extends JFrame {
 	     label.setSize(label.getPreferredSize());
 	     JColorChooser colorChooser = new JColorChooser(Color.RED);
 	     colorChooser.setPreviewPanel(label);
-	     couleurIntituleHaut = JColorChooser.showDialog(this, "Choix de la couleur des intitul\u00e9s haut", CadrePrincipal.ca.couleur); //"Choix de la couleur des intitulés haut"
+	     Color couleurChoisie = JColorChooser.showDialog(this, "Choix de la couleur des intitul\u00e9s haut", CadrePrincipal.ca.couleur); //"Choix de la couleur des intitulés haut"
+	     if (couleurChoisie != null) couleurIntituleHaut = couleurChoisie;
 	     jBtnCouleurIntituleHaut.setForeground(couleurIntituleHaut);
 	}
 
@@ -710,7 +711,8 @@ public class CadrePreferencesReglette extends JFrame {
 	     label.setSize(label.getPreferredSize());
 	     JColorChooser colorChooser = new JColorChooser(Color.RED);
 	     colorChooser.setPreviewPanel(label);
-	     couleurIntituleBas = JColorChooser.showDialog(this, "Choix de la couleur des intitul\u00e9s bas", CadrePrincipal.ca.couleur); //"Choix de la couleur des intitulés bas"
+	     Color couleurChoisie = JColorChooser.showDialog(this, "Choix de la couleur des intitul\u00e9s bas", CadrePrincipal.ca.couleur); //"Choix de la couleur des intitulés bas"
+	     if (couleurChoisie != null) couleurIntituleBas = couleurChoisie;
 	     jBtnCouleurIntituleBas.setForeground(couleurIntituleBas);
 	}
 
@@ -837,8 +839,7 @@ public class CadrePreferencesReglette extends JFrame {
 			String dir = jFileChooser1.getSelectedFile().getPath();
 			String name = jFileChooser1.getSelectedFile().getName();		
 			String nf2 = dir + fn;
-			try {
-				FileInputStream f1 = new FileInputStream(nf2);
+			try (FileInputStream f1 = new FileInputStream(nf2)) {
 				ObjectInputStream o = new ObjectInputStream(f1) {
 					protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
 						if (!classeLisible(desc.getName())) throw new InvalidClassException(desc.getName());
@@ -899,13 +900,13 @@ public class CadrePreferencesReglette extends JFrame {
 				String extension = nf2.substring(l2);
 				if (extension.compareTo(".reg") != 0) nf2 = dir+".reg";
 			}
-			try {
-				FileOutputStream f1 = new FileOutputStream(nf2);
+			try (FileOutputStream f1 = new FileOutputStream(nf2)) {
 				ObjectOutputStream o = new ObjectOutputStream(f1);
 				o.writeObject(CadrePrincipal.re);
 				o.close();
 			} catch(IOException exception) {
 				int i = 1;
+				JOptionPane.showMessageDialog(this, "Impossible d'enregistrer le fichier r\u00e9glette.", "Attention !", JOptionPane.WARNING_MESSAGE);
 			}
 		}
 	}
