@@ -3524,7 +3524,9 @@ public class CadrePrincipal extends JFrame {
 	 * "opération;début;fin;tâche;abréviation;sous-traitant;nombre de jours;".
 	 */
 	static void enregistreRessources(String chemin) {
-		try (FileWriter w = new FileWriter(new File(Start.javaHome + "Ressources", new File(chemin).getName()))) {
+		File dossier = new File(Start.javaHome + "Ressources");
+		dossier.mkdirs();
+		try (FileWriter w = new FileWriter(new File(dossier, new File(chemin).getName()))) {
 			for (int i = 0; i < opTab[0].nbOperations; i++) {
 				ClassTacheTableau[] t = opTab[i].tache;
 				for (int j = 0; t[0] != null && j < t[0].nbTaches; j++) {
@@ -3536,6 +3538,8 @@ public class CadrePrincipal extends JFrame {
 				}
 			}
 		} catch (IOException e) {
+			JOptionPane.showMessageDialog(jPanelPlanning, "Les affectations des ressources n'ont pas pu être enregistrées :\n"
+					+ new File(chemin).getName(), Start.sNomLogiciel, JOptionPane.WARNING_MESSAGE);
 		}
 	}
 
@@ -3742,6 +3746,8 @@ public class CadrePrincipal extends JFrame {
 		try {
 			ImageIO.write(image, "jpg", f);
 		} catch (IOException e) {
+			JOptionPane.showMessageDialog(c, "L'image n'a pas pu être enregistrée :\n" + fichier,
+					Start.sNomLogiciel, JOptionPane.ERROR_MESSAGE);
 		}
 	}
 
