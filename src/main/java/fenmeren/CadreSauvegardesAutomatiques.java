@@ -33,6 +33,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 
@@ -146,7 +147,7 @@ public class CadreSauvegardesAutomatiques extends JFrame {
 		gbc_jLabel1.insets = new Insets(0, 0, 5, 0);
 		gbc_jLabel1.gridx = 3;
 		gbc_jLabel1.gridy = 0;
-		gbc_jTextFieldMin.weightx = 0.3;
+		gbc_jLabel1.weightx = 0.3;
 		gbc_jLabel1.weighty = 0.1;
 		getContentPane().add(jLabel1, gbc_jLabel1);
 
@@ -386,12 +387,14 @@ public class CadreSauvegardesAutomatiques extends JFrame {
 			nomFichierAnnulation = Start.javaHome + "temp/" + jList2.getModel().getElementAt(index).toString();
 
 		try{
-		   // Any exception from loading is swallowed, so a failed load leaves the current planning
-		   // as it was and the panel is still repainted below. The save comes back into the open
+		   // A save that cannot be read is reported to the user in a message, and the panel is
+		   // still repainted below. The save comes back into the open
 		   // planning, as a change not yet saved (like an undo step).
 		   if (CadrePrincipal.lectureFichier(nomFichierAnnulation)) CadrePrincipal.modif = true;
+		   else JOptionPane.showMessageDialog(this, "Impossible de charger la sauvegarde.", "Erreur", JOptionPane.ERROR_MESSAGE);
 		}
 		catch(Exception excep) {
+			JOptionPane.showMessageDialog(this, "Impossible de charger la sauvegarde : " + excep.getMessage(), "Erreur", JOptionPane.ERROR_MESSAGE);
 		}
 		
         // Dessiner tout of course :
