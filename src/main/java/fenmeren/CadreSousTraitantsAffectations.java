@@ -226,6 +226,8 @@ public class CadreSousTraitantsAffectations extends JFrame {
 		for (int nb = 0; nb < no; nb++) {
 			pos0 = pos;
 			pos = sLigne.indexOf(";", pos);
+			if (pos == -1)
+				return "";
 			pos++;
 		}
 		// After the loop pos is one past the closing ";", so stepping back excludes the separator
@@ -279,6 +281,9 @@ public class CadreSousTraitantsAffectations extends JFrame {
 						ipsr.close();
 						ips.close();
 					} catch (Exception e1) {
+					} finally {
+						if (ips != null)
+							try { ips.close(); } catch (Exception e2) { }
 					}
 					sNomFichier = "";
 				}
@@ -292,11 +297,12 @@ public class CadreSousTraitantsAffectations extends JFrame {
 	public void jList1_mouseClicked(MouseEvent e) {
 		// Rebuilds jList2 on each click, so rows from an earlier selection are overwritten.
 		int iNoLigneList2 = 0;
+		if (jList1.getSelectedValue() == null)
+			return;
 		String sRessourceSelectionnee = jList1.getSelectedValue().toString();
 		for (int i = 0; i < iNbAffectations; i++) {
-			// Matches the resource name anywhere in the line, not only in field 6.
-			int pos = sAffectation[i].indexOf(sRessourceSelectionnee);
-			if (pos > -1) {
+			// Matches the resource name against field 6 only.
+			if (sRecupereElement(sAffectation[i], 6).equals(sRessourceSelectionnee)) {
 				sAffectationFichierList2[iNoLigneList2] = sAffectationFichier[i].toString();
 				sAffectationATrier[iNoLigneList2] = sAffectation[i].toString();
 				// Field 2 is the start date, turned into a day count from 01/01/1980 so that dates
@@ -372,6 +378,8 @@ public class CadreSousTraitantsAffectations extends JFrame {
 		// The row index also indexes sAffectationFichierList2, since the sort kept the arrays
 		// aligned with jList2.
 		int iIndex = jList2.getSelectedIndex();
+		if (iIndex < 0)
+			return;
 		jLabelFichierPlanning.setText(sAffectationFichierList2[iIndex]);
 	}
 
