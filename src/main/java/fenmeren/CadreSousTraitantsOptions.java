@@ -97,6 +97,11 @@ public class CadreSousTraitantsOptions extends JFrame
         jCheckBoxAfficheSTMargeGauche.setFont(new Font("Times New Roman", Font.PLAIN, 11));
         jCheckBoxAfficheSTMargeGauche.setText("Affichage des Entreprises / Sous-traitants dans la marge de gauche");
         jCheckBoxAfficheSTMargeGauche.addMouseListener(new CadreSousTraitantsOptions_jCheckBoxAfficheSTMargeGauche_mouseAdapter(this));
+        jCheckBoxAfficheSTMargeGauche.addActionListener(new ActionListener() {
+        	public void actionPerformed(ActionEvent e) {
+        		jCheckBoxAfficheSTMargeGauche_mouseClicked(null);
+        	}
+        });
         GridBagConstraints gbc_jCheckBoxAfficheSTMargeGauche = new GridBagConstraints();
         gbc_jCheckBoxAfficheSTMargeGauche.weightx = 0.9;
         gbc_jCheckBoxAfficheSTMargeGauche.weighty = 0.1;
@@ -119,6 +124,8 @@ public class CadreSousTraitantsOptions extends JFrame
         jRadioButtonAlignementDroit.setFont(new Font("Times New Roman", Font.PLAIN, 11));
         jRadioButtonAlignementDroit.setText("Alignement à droite");
         jRadioButtonAlignementDroit.addMouseListener(new CadreSousTraitantsOptions_jRadioButtonAlignementDroit_mouseAdapter(this));
+        buttonGroup1.add(jRadioButtonAlignementGauche);
+        buttonGroup1.add(jRadioButtonAlignementDroit);
         GridBagConstraints gbc_jRadioButtonAlignementDroit = new GridBagConstraints();
         gbc_jRadioButtonAlignementDroit.weighty = 0.1;
         gbc_jRadioButtonAlignementDroit.anchor = GridBagConstraints.NORTH;
@@ -265,7 +272,7 @@ public class CadreSousTraitantsOptions extends JFrame
     }
 
     /**
-     * Exclusivity between the two alignment buttons is enforced here by hand.
+     * Exclusivity between the two alignment buttons is enforced by buttonGroup1 and here by hand.
      */
     public void jRadioButtonAlignementGauche_mouseClicked(MouseEvent e)
     {
