@@ -38,6 +38,16 @@ public class CadreTitrePlanning extends JFrame
    private static final long serialVersionUID = -7168038548471271405L;
    Color newColor = null;
    Font newFont = null; 
+   private boolean annulationEnregistree = false;
+
+   private void enregistreAvantModif()
+   {
+	   if(CadrePrincipal.annulations && !annulationEnregistree)
+	   {
+		   CadrePrincipal.enregistreAnnulation("titre");
+		   annulationEnregistree = true;
+	   }
+   }
 
    public CadreTitrePlanning() {
      this.addComponentListener(new ComponentAdapter() {
@@ -129,7 +139,7 @@ public class CadreTitrePlanning extends JFrame
          newFont = f;
       }
 
-	   // Every field is copied into tiPl on each call. An unchosen colour is written as null, and
+	   // Every field is copied into tiPl on each call. An unchosen colour keeps the title's own, and
 	   // posHaut, posX and posY depend on how texteEnDouble handles empty or non-numeric text.
 	   CadrePrincipal. tiPl.titre = jTextFieldTitrePlanning.getText () ; 
 	   CadrePrincipal. tiPl.cadre = jCheckBoxCadre.isSelected () ;
@@ -146,9 +156,9 @@ public class CadreTitrePlanning extends JFrame
    
    public void boutonValider() 
    {
-	   // The undo snapshot is taken before validation() overwrites tiPl, so the step restores the
-	   // previous title. This runs only when undo is enabled.
-	   if(CadrePrincipal.annulations)
+	   // The undo snapshot is taken before the first write into tiPl (a slider move or validation()),
+	   // so the step restores the previous title. This runs only when undo is enabled.
+	   if(CadrePrincipal.annulations && !annulationEnregistree)
 		   CadrePrincipal.enregistreAnnulation("titre");
 	   // validation() has to run before dispose(), which reads the fields of the closing window.
 	   validation(); dispose(); 
@@ -170,6 +180,7 @@ public class CadreTitrePlanning extends JFrame
    
    void positionX()
    {
+     enregistreAvantModif();
      int x = jSliderPositionX.getValue();
      jTextFieldPosX.setText(String.valueOf ( x ) );
      // Reading the text back with parseInt is safe because it was just written from an int.
@@ -185,6 +196,7 @@ public class CadreTitrePlanning extends JFrame
    {
 	  // The slider runs from -300 to 800 and its handlers pass -1, so raising the slider gives a
 	  // more negative posY. For example, a slider value of 13 is stored as -13.
+	  enregistreAvantModif();
 	  int y = signe * 	jSliderPositionY.getValue();
 	  jTextFieldPosY.setText(String.valueOf(y));
 	  CadrePrincipal.tiPl.posY = Integer.parseInt(jTextFieldPosY.getText());
@@ -193,6 +205,7 @@ public class CadreTitrePlanning extends JFrame
 
    void positionH()
    {
+     enregistreAvantModif();
      int h = jSliderPositionH.getValue();
      jTextFieldPositionPlanning.setText(String.valueOf ( h ) );
      // posHaut goes through texteEnDouble while posX and posY use parseInt, so the three slider
@@ -260,9 +273,10 @@ public class CadreTitrePlanning extends JFrame
 	   JColorChooser colorChooser = new JColorChooser(Color.RED);
 	   colorChooser.setPreviewPanel(label);
 	   
-	   // Returns null when the dialog is cancelled. newColor is then null, which resets the text
-	   // colours to their look-and-feel default and stores a null colour on validation.
-	   newColor = JColorChooser.showDialog(this,	"Choix de la couleur du titre de planning",   CadrePrincipal.tiPl.couleur) ;
+	   // Returns null when the dialog is cancelled; the previous colour is then kept.
+	   Color choix = JColorChooser.showDialog(this,	"Choix de la couleur du titre de planning",   CadrePrincipal.tiPl.couleur) ;
+	   if (choix == null) return;
+	   newColor = choix;
 
 	   jTextFieldTitrePlanning.setForeground (newColor);
 	   jBtnCouleur.setForeground (newColor);
