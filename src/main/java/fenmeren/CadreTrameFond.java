@@ -147,12 +147,15 @@ public class CadreTrameFond extends JFrame {
         final JColorChooser colorChooser = new JColorChooser(Color.RED);
         // set the preview panel
         colorChooser.setPreviewPanel(label);
-        // showDialog blocks until closed and returns null on cancel, so cancelling sets tramePaire
-        // to null and the swatch loses its colour.
-        tramePaire = JColorChooser.showDialog(
+        // showDialog blocks until closed and returns null on cancel, in which case tramePaire
+        // keeps its current value.
+        Color choix = JColorChooser.showDialog(
                 this,
                 "Choix de la couleur de la trame paire",
                 CadrePrincipal.trFo.tramePaire);
+        if (choix != null) {
+            tramePaire = choix;
+        }
         jPanelPaire.setBackground(tramePaire);
     }
 
@@ -170,12 +173,14 @@ public class CadreTrameFond extends JFrame {
         final JColorChooser colorChooser = new JColorChooser(Color.RED);
         // set the preview panel
         colorChooser.setPreviewPanel(label);
-        // Cancelling returns null here too; validating afterwards writes null into
-        // trFo.trameImpaire.
-        trameImpaire = JColorChooser.showDialog( //interaction bloquante
+        // Cancelling returns null here too; trameImpaire then keeps its current value.
+        Color choix = JColorChooser.showDialog( //interaction bloquante
                 this,
                 "Choix de la couleur de la trame impaire",
                 CadrePrincipal.trFo.trameImpaire);
+        if (choix != null) {
+            trameImpaire = choix;
+        }
         jPanelImpaire.setBackground(trameImpaire);
     }
 
@@ -183,8 +188,8 @@ public class CadreTrameFond extends JFrame {
     }
 
     /**
-     * Copies every setting into trFo at once, including colours never picked in this session,
-     * which are still null and overwrite the stored ones.
+     * Copies every setting into trFo at once; colours not picked in this session keep the values
+     * the frame was opened with.
      */
     void validation() {
         CadrePrincipal.trFo.trameFond = jCheckBoxTrameFond.isSelected();
@@ -220,12 +225,15 @@ public class CadreTrameFond extends JFrame {
         final JColorChooser colorChooser = new JColorChooser(Color.RED);
         // set the preview panel
         colorChooser.setPreviewPanel(label);
-        // Blocks until the dialog closes; cancelling gives null, which validation() then stores in
-        // trameLot.
-        trameLot = JColorChooser.showDialog( //interaction bloquante
+        // Blocks until the dialog closes; cancelling gives null, in which case trameLot keeps its
+        // current value.
+        Color choix = JColorChooser.showDialog( //interaction bloquante
                 this,
                 "Choix de la couleur de la trame des lots",
                 CadrePrincipal.trFo.trameLot);
+        if (choix != null) {
+            trameLot = choix;
+        }
         jPanellot.setBackground(trameLot);
     }
 
