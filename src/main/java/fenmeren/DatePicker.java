@@ -102,6 +102,7 @@ class DatePicker {
 		   sMois = sDate.substring(3,5);
 		   sAnnee = sDate.substring(6,10);
 		   
+		   try {
 		   jouract = Integer.parseInt(sJour);
 		   monthact = Integer.parseInt(sMois);
 		   // Calendar months run 0 to 11, so "03" becomes 2.
@@ -112,6 +113,9 @@ class DatePicker {
 		   actMonth = monthact;
 		   actYear = yearact;
 		   sDateInitiale = sDate;
+		   } catch (NumberFormatException e) {
+		     // A partially filled mask keeps today as the highlighted date.
+		   }
 
 		 }
 
@@ -156,6 +160,7 @@ class DatePicker {
 		 });
 		 
          d.setModal(true);
+         d.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 
          String[] header = { "Dim", "Lun", "Mar", "Mer", "Jeu", "Ven", "Sam" };
 
@@ -270,8 +275,11 @@ class DatePicker {
         * grey.
         */
        public void displayDate() {
-         for (int x = 7; x < button.length; x++)
+         for (int x = 7; x < button.length; x++) {
          button[x].setText("");
+         button[x].setBorder(null);
+         button[x].setBackground(Color.white);
+         }
          SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
          Calendar cal = Calendar.getInstance();
          cal.set(year, month, jour);
