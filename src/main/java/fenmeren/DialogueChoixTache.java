@@ -70,7 +70,7 @@ public class DialogueChoixTache extends JDialog
    */
   public DialogueChoixTache()
   {
-    this(new Frame(), "DialogueChoixTache", false);
+    this((Frame) null, "DialogueChoixTache", false);
     addWindowListener(new WindowAdapter()
 	{
           // The combo is rebuilt on every activation, so it reflects the current contents of taTab
