@@ -93,7 +93,7 @@ public class DialogueDateNBjours extends Dialog {
 		jBtnOK.setBounds(new Rectangle(133, 189, 72, 22));
 		jBtnOK.setFont(new Font("Times New Roman", 0, 12));
 		jBtnOK.setText("OK");
-		// Any key released while the button has focus runs validation, not only Enter.
+		// Enter released while the button has focus runs validation.
 		jBtnOK.addKeyListener(new DialogueDateNBjours_jBtnOK_keyAdapter(this));
 		jBtnOK.addMouseListener(new DialogueDateNBjours_jBtnOK_mouseAdapter(this));
 		// At this point jTextField1 is still the instance from its field initializer; the masked
@@ -253,7 +253,9 @@ public class DialogueDateNBjours extends Dialog {
 	}
 
 	public void jBtnOK_keyReleased(KeyEvent e) {
-		validation();
+		if (e.getKeyCode()==KeyEvent.VK_ENTER) {
+			validation();
+		}
 	}
 
 	/**

@@ -1,5 +1,5 @@
 /*
- * Forwards key releases on the OK button to jBtnOK_keyReleased, which runs validation for any key.
+ * Forwards key releases on the OK button to jBtnOK_keyReleased, which runs validation on Enter.
  */
 package fenmeren;
 
