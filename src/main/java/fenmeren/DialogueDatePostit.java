@@ -176,15 +176,15 @@ public class DialogueDatePostit extends Dialog {
 	}
 
 	/**
-	 * The combo must hold a selected item, because getSelectedItem() returns null otherwise and
-	 * toString() would then throw. The date and text are passed on unchecked.
+	 * With no selected item in the combo, the task name is stored as an empty string. The date
+	 * and text are passed on unchecked.
 	 */
 	public void boutonOkPostit() {
 		CadrePrincipal.dialPostitDate=jTextFieldDate.getText();
 		CadrePrincipal.dialPostitTexte=jTextFieldTexte.getText();
 		CadrePrincipal.dialPostitbLiaisonTache=jCheckBoxbLiaisonTache.isSelected();
 		CadrePrincipal.dialPostitiNoTacheLiee=jComboBoxsNomTacheLiee.getSelectedIndex();
-		CadrePrincipal.dialPostitsNomTacheLiee=jComboBoxsNomTacheLiee.getSelectedItem().toString();
+		CadrePrincipal.dialPostitsNomTacheLiee=jComboBoxsNomTacheLiee.getSelectedItem()==null ? "" : jComboBoxsNomTacheLiee.getSelectedItem().toString();
 		// The horizontal offset is always reset to 0, which matches the hidden field.
 		CadrePrincipal.dialPostitixDistanceDeTache=0;
 		
