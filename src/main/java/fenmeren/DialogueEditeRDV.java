@@ -362,15 +362,16 @@ public class DialogueEditeRDV extends JDialog {
      */
     public void litContacts() {
 
+        FileInputStream f = null;
         try {
  			// lecture des contacts dans un fichier
- 			FileInputStream
  			f = new FileInputStream( Start.javaHome + "Contacts" );
  			ObjectInputStream o = new ObjectInputStream( f );
  			con = (ClassContacts[]) o.readObject();
  			// Close the file.
  			o.close();
  		} catch ( Exception ex ) {
+ 			try { if ( f != null ) f.close(); } catch ( Exception e2 ) { }
  		}
 
         // charge la liste des contacts
@@ -501,12 +502,12 @@ public class DialogueEditeRDV extends JDialog {
     }
 
     /**
-     * Enter on the Valider button calls the empty mouse-click handler, not boutonValider;
-     * validation goes through the action listener.
+     * Enter on the Valider button validates the appointment through boutonValider, like the
+     * action listener.
      */
     public void jBtnValider_keyPressed( KeyEvent e ) {
         if (e.getKeyCode() == KeyEvent.VK_ENTER) {
-            jBtnValider_mouseClicked( null );
+            boutonValider();
         }
     }
 
