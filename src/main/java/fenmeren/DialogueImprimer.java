@@ -154,11 +154,11 @@ public class DialogueImprimer extends JDialog {
 		CadrePrincipal.imprimerPageEnCours = jRadioButtonPageEnCours.isSelected();
 		CadrePrincipal.imprimerDEA = jRadioButtonPages.isSelected();
 		CadrePrincipal.imprimerToutHorizontalement = jCheckBoxToutHorizontalement.isSelected();
-		// Text fields are never disabled here, so both are always parsed; empty or non-numeric
-		// text throws NumberFormatException before the confirm flags are set.
-		if (jTextFieldDe.isEnabled())
+		// Both fields are parsed only when the page range option is selected; empty or non-numeric
+		// text then throws NumberFormatException before the confirm flags are set.
+		if (jRadioButtonPages.isSelected())
 			CadrePrincipal.imprimerDe = Integer.parseInt(jTextFieldDe.getText());
-		if (jTextFieldA.isEnabled())
+		if (jRadioButtonPages.isSelected())
 			CadrePrincipal.imprimerA = Integer.parseInt(jTextFieldA.getText());
 		// Set last, so a parse failure above leaves the confirm flag unchanged and the dialog
 		// open.
