@@ -7,8 +7,10 @@ import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
+import javax.swing.ButtonGroup;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JRadioButton;
@@ -84,14 +86,27 @@ public class DialoguePreferencesExport extends JDialog
 		jButtonAnnuler.addMouseListener(new DialoguePreferencesExport_jButtonAnnuler_mouseAdapter(this));
 		// ajout de l'action sur la fenêtre (détection de la mise active ou non de cette fenêtre)
 		this.addWindowListener(new DialoguePreferencesExport_this_windowAdapter(this));
+		// affichage du réglage enregistré à chaque ouverture de la fenêtre
+		this.addWindowListener(new WindowAdapter()
+		{
+			public void windowOpened(WindowEvent we)
+			{
+				jRadioButtonExportIntegraliteVertical.setSelected(CadrePrincipal.exportIntegraliteVertical);
+				jRadioButtonExportZoomAutomatique.setSelected(CadrePrincipal.exportZoomAutomatique);
+				jRadioButtonExportEcran.setSelected(CadrePrincipal.exportEcran || !(CadrePrincipal.exportIntegraliteVertical || CadrePrincipal.exportZoomAutomatique));
+			}
+		});
 		// Resizing is turned off because the components are placed in pixels with a null layout.
 		this.setResizable(false);
 		jRadioButtonExportIntegraliteVertical.setFont(new java.awt.Font("Times New Roman", Font.PLAIN, 12));
 		jRadioButtonExportIntegraliteVertical.setText("Export de tout le planning en vertical");
 		jRadioButtonExportIntegraliteVertical.setBounds(new Rectangle(13, 37, 348, 17));
 		jRadioButtonExportIntegraliteVertical.addMouseListener(new DialoguePreferencesExport_jRadioButtonExportIntegraliteVertical_mouseAdapter(this));
-		// The radio buttons are in no ButtonGroup; they exclude each other only through the click
-		// handlers.
+		// The radio buttons share a ButtonGroup, so they exclude each other whatever the input.
+		ButtonGroup groupeExport = new ButtonGroup();
+		groupeExport.add(jRadioButtonExportEcran);
+		groupeExport.add(jRadioButtonExportIntegraliteVertical);
+		groupeExport.add(jRadioButtonExportZoomAutomatique);
 		this.getContentPane().add(jRadioButtonExportEcran);
 		jButtonValider.setBounds(new Rectangle(41, 90, 87, 18));
 		jButtonValider.setText("Valider");
@@ -131,16 +146,13 @@ public class DialoguePreferencesExport extends JDialog
 	}
 
 	/**
-	 * Runs on every activation, including a return from another window, so the choice resets to
-	 * screen export each time.
+	 * Runs on every activation, including a return from another window; the choice shown is left
+	 * as it is.
 	 */
 	public void this_windowActivated(WindowEvent e)
 	{
 		// réglage du fait que la fenêtre du dialogue des préférences des exports à l'écran est active
 		CadrePrincipal.fenetreDesactivee = true;
-		jRadioButtonExportEcran.setSelected(true);
-		jRadioButtonExportZoomAutomatique.setSelected(false);
-		jRadioButtonExportIntegraliteVertical.setSelected(false);
 	}
 
 	// gestion du clic sur le bouton "Valider"
