@@ -12,7 +12,6 @@ import java.awt.Graphics2D;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
-import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
@@ -148,9 +147,9 @@ public class DialoguePrevisualisation extends JDialog
 	
     
   public DialoguePrevisualisation(final PrinterJob j, final Printable printable, final PageFormat pageFormat, panelPlanning jpp){
-    // Uses a new unowned Frame as owner. The dialog is modal, so the caller blocks until it is
+    // Uses Swing's shared hidden owner frame. The dialog is modal, so the caller blocks until it is
     // disposed.
-    this(new Frame(), "Pr\u00e9visualisation impression", true);
+    this((Frame) null, "Pr\u00e9visualisation impression", true);
     demarrage = true;
     // The parameter list has no image, so this assigns the field to itself.
     this.image = image;
@@ -349,7 +348,10 @@ public class DialoguePrevisualisation extends JDialog
     try{
       pj.print();
       JOptionPane.showMessageDialog(null, "Le planning a \u00e9t\u00e9 envoy\u00e9 \u00e0 l\'imprimante", "Impression",JOptionPane.INFORMATION_MESSAGE);
-    }catch(PrinterException pe){}
+    }catch(PrinterException pe){
+      pe.printStackTrace();
+      JOptionPane.showMessageDialog(null, "Erreur d'impression : " + pe.getMessage(), "Impression", JOptionPane.ERROR_MESSAGE);
+    }
     jBtnImprimer.setEnabled(true);
   }
   public void canceljBtnFermerjBtnFermerljBtnFermerjBtnFermer_actionPerformed(ActionEvent e)
@@ -596,13 +598,12 @@ public class DialoguePrevisualisation extends JDialog
       double largeur = bijpp.getWidth(io)/scaleD;
       double hauteur = bijpp.getHeight(io)/scaleD;
       Graphics2D d=(Graphics2D) comp;
-      Rectangle clipRect = d.getClipBounds();
-			// Stretches the image, divided by scaleD, to fill the clip area. For example, 800 wide
-			// with scaleD 2 gives 400, and a clip 800 wide gives factor 2. Images of 10 or fewer
+			// Stretches the image, divided by scaleD, to fill the component. For example, 800 wide
+			// with scaleD 2 gives 400, and a component 800 wide gives factor 2. Images of 10 or fewer
 			// pixels are drawn unscaled.
 			if ((largeur>10)&&(hauteur>10)){
-      int largeurf =  clipRect.width;
-      int hauteurf = clipRect.height;
+      int largeurf =  this.getWidth();
+      int hauteurf = this.getHeight();
       double echelleLargeur = largeurf / largeur;
       double echelleHauteur = hauteurf / hauteur;
         d.scale(echelleLargeur,echelleHauteur);
