@@ -145,7 +145,7 @@ public class ImpCadre extends JFrame implements Printable
             	}
             catch (Exception ee)
             {
-            String s = ee.getMessage().toString();
+            String s = String.valueOf(ee.getMessage());
             s += " "+ee.getLocalizedMessage();
             JOptionPane.showMessageDialog(null,s,"Erreur impression !",JOptionPane.INFORMATION_MESSAGE);
             }
