@@ -187,7 +187,7 @@ public class ImpCadreFinanceGlobal extends JFrame implements Printable
       }
       catch (Exception ee)
       {
-     String s = ee.getMessage().toString();
+     String s = String.valueOf(ee.getMessage());
      s += " "+ee.getLocalizedMessage();
      JOptionPane.showMessageDialog(null,s,"Erreur impression !",JOptionPane.INFORMATION_MESSAGE);
      }
@@ -284,7 +284,7 @@ public class ImpCadreFinanceGlobal extends JFrame implements Printable
             	}
             catch (Exception ee)
             {
-            String s = ee.getMessage().toString();
+            String s = String.valueOf(ee.getMessage());
             s += " "+ee.getLocalizedMessage();
             JOptionPane.showMessageDialog(null,s,"Erreur impression !",JOptionPane.INFORMATION_MESSAGE);
             }
