@@ -69,13 +69,13 @@ public class JDialogueDate extends JDialog
   }
 
   /**
-   * A non-modal dialog owned by a new Frame that is never shown. Only this constructor installs
+   * A non-modal dialog with Swing's shared hidden owner. Only this constructor installs
    * the resize listener below, so dialogs made with the three-argument constructor keep their
    * 12-point fonts.
    */
   public JDialogueDate()
   {
-    this(new Frame(),"Date",false);
+    this((Frame) null,"Date",false);
      this.addComponentListener(new ComponentAdapter()
         {
        	public void componentResized(ComponentEvent e)
@@ -96,7 +96,7 @@ public class JDialogueDate extends JDialog
        		double dPolice=14*largeur/628;
        		int iPolice=(int)dPolice;
 
-       		if (iPolice<12) iPolice=14;
+       		if (iPolice<12) iPolice=12;
        		if (iPolice>18) iPolice=18;
 
          	int iNewLrgeur,iNewHauteur;
@@ -141,6 +141,7 @@ public class JDialogueDate extends JDialog
     // Replaces the field created at declaration with one bound to the mask. The listeners and the
     // grid slot below are attached to this new instance, so this line must come before them.
     jTextField1=new JFormattedTextField(formatter);
+    jTextField1.setFont(new java.awt.Font("Times New Roman", java.awt.Font.PLAIN, 12));
     jTextField1.addKeyListener(new JDialogueDate_jTextField1_keyAdapter(this));
     jTextField1.addMouseListener(new JDialogueDate_jTextField1_mouseAdapter(this));
 
