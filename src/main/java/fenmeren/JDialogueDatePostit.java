@@ -183,9 +183,8 @@ public class JDialogueDatePostit extends JDialog {
  		// -1 when no task is selected.
  		CadrePrincipal.dialPostitiNoTacheLiee = jComboBoxsNomTacheLiee.getSelectedIndex();
  		CadrePrincipal.dialPostitbAfficheCadre = chckbxAfficherUnCadre.isSelected();
- 		// Throws NullPointerException when the combo box has no selected item, and the dialog then
- 		// stays open.
- 		CadrePrincipal.dialPostitsNomTacheLiee = jComboBoxsNomTacheLiee.getSelectedItem().toString();
+ 		// Empty when the combo box has no selected item.
+ 		CadrePrincipal.dialPostitsNomTacheLiee = jComboBoxsNomTacheLiee.getSelectedItem() == null ? "" : jComboBoxsNomTacheLiee.getSelectedItem().toString();
  		// Only the vertical distance is transferred; horizontal is always 0.
  		CadrePrincipal.dialPostitixDistanceDeTache = 0;
  		try
