@@ -4,7 +4,6 @@ import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.MediaTracker;
-import java.awt.Rectangle;
 import java.awt.TexturePaint;
 import java.awt.Toolkit;
 import java.awt.image.BufferedImage;
@@ -13,7 +12,7 @@ import java.awt.image.ImageObserver;
 import javax.swing.JPanel;
 
 /**
- * Panel drawing one image centred-at-origin, tiled as a texture, or stretched to the clip area,
+ * Panel drawing one image centred-at-origin, tiled as a texture, or stretched to the panel area,
  * per mode.
  */
 public class JPanelImage extends JPanel 
@@ -76,12 +75,12 @@ public class JPanelImage extends JPanel
           case CENTRE:
                 // effacer le fond puis dessiner l'image en haut à gauche
         		
+                g = g.create();
                 g.setColor(getBackground());
                 g.fillRect(0, 0, this.getWidth(), this.getHeight());
                 
                 g.drawImage(image, 0, 0, this);
-                // Disposes the Graphics passed in by Swing; later painting on it in this cycle
-                // would fail.
+                // Disposes only the copy made above; the Graphics passed in by Swing stays usable.
                 g.dispose();
                 break;
           case TEXTURE:
@@ -91,7 +90,11 @@ public class JPanelImage extends JPanel
                 
                 break;
           case ETIRE:
-        	  Rectangle clipRect = g.getClipBounds();
+                if (image != null)
+                	{
+                	largeur = image.getWidth(this);
+                	hauteur = image.getHeight(this);
+                	}
                 // Scaling only when both sizes exceed 10; otherwise, including -1 sizes, the image
                 // is drawn unscaled.
                 if ((largeur > 10) && (hauteur > 10))
@@ -99,10 +102,10 @@ public class JPanelImage extends JPanel
                 facteur = (double) largeur / hauteur;
                 
                 // étirer l'image aux dimensions de la zone de dessin
-                int largeurf = clipRect.width;
-                int hauteurf = clipRect.height;
+                int largeurf = getWidth();
+                int hauteurf = getHeight();
                 
-                // E.g. image 200x100 in a 400x300 clip gives scales 2.0 and 3.0; aspect ratio is
+                // E.g. image 200x100 in a 400x300 panel gives scales 2.0 and 3.0; aspect ratio is
                 // not kept.
                 double échelleLargeur  = (double) largeurf / largeur;
                 double échelleHauteur  = (double) hauteurf / hauteur;
