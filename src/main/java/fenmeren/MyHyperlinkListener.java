@@ -1,6 +1,7 @@
 package fenmeren;
 
 import javax.swing.JEditorPane;
+import javax.swing.JOptionPane;
 import javax.swing.event.HyperlinkEvent;
 import javax.swing.event.HyperlinkListener;
 import javax.swing.text.html.HTMLDocument;
@@ -22,6 +23,7 @@ public class MyHyperlinkListener implements HyperlinkListener {
 					pane.setPage(e.getURL());
 				}
 				catch (Exception ex) {
+					JOptionPane.showMessageDialog(pane, "Impossible d'afficher la page : " + e.getURL() + "\n" + ex.getMessage(), "Erreur", JOptionPane.ERROR_MESSAGE);
 				}
 			}
 		}
