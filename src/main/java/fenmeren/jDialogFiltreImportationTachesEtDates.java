@@ -25,6 +25,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.UIManager;
@@ -270,8 +271,7 @@ public class jDialogFiltreImportationTachesEtDates extends JDialog {
 			return;
 		ClassFiltreImportation filtre = CadrePrincipal.filtreImportation;
 		int n = CadrePrincipal.numOperation;
-		try {
-			BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(jFileChooser1.getSelectedFile()), "UTF8"));
+		try (BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(jFileChooser1.getSelectedFile()), "UTF8"))) {
 			String ligne = br.readLine();
 			while ((ligne = br.readLine()) != null) {
 				if (ligne.trim().length() == 0)
@@ -291,9 +291,9 @@ public class jDialogFiltreImportationTachesEtDates extends JDialog {
 				CadrePrincipal.opTab[n].tache[nbTaches] = ta;
 				CadrePrincipal.opTab[n].tache[0].nbTaches = nbTaches + 1;
 			}
-			br.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(this, "Erreur de lecture du fichier : " + e.getMessage(), "Importation", JOptionPane.ERROR_MESSAGE);
 		}
 		CadreOperations.remplitListeTaches(n);
 		CadrePrincipal.jPanelPlanning.repaint();
