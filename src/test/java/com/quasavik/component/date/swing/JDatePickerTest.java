@@ -16,6 +16,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.swing.JComboBox;
@@ -121,4 +122,21 @@ class JDatePickerTest {
         robot.delay(300);
         assertEquals("25/12/2024", new SimpleDateFormat("dd/MM/yyyy").format(picker.getSelectedDate()));
     }
+
+    @Test
+    void typeADateInThePickerTimeZone() throws Exception {
+        JDatePicker picker = show(true);
+        JTextField field = (JTextField) ((JComboBox) picker.getComponent(0)).getEditor().getEditorComponent();
+        TimeZone zone = TimeZone.getTimeZone("GMT-11");
+        SwingUtilities.invokeAndWait(() -> {
+            picker.setFreeText(true);
+            picker.setTimeZone(zone);
+            field.setText("25/12/2024");
+            field.postActionEvent();
+        });
+        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
+        format.setTimeZone(zone);
+        assertEquals("25/12/2024", format.format(picker.getSelectedDate()));
+    }
+
 }
