@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.KeyboardFocusManager;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Robot;
@@ -139,4 +140,21 @@ class JDatePickerTest {
         assertEquals("25/12/2024", format.format(picker.getSelectedDate()));
     }
 
+    @Test
+    void setADateAfterNoneInFreeText() throws Exception {
+        JDatePicker picker = show(true);
+        JTextField field = (JTextField) ((JComboBox) picker.getComponent(0)).getEditor().getEditorComponent();
+        Date day = new SimpleDateFormat("dd/MM/yyyy").parse("25/12/2024");
+        picker.setEmptySelectionAllowed(true);
+        KeyboardFocusManager.getCurrentKeyboardFocusManager().clearGlobalFocusOwner();
+        robot.delay(300);
+        SwingUtilities.invokeAndWait(() -> {
+            picker.setFreeText(true);
+            picker.setSelectedDate(null);
+            picker.setSelectedDate(day);
+            field.postActionEvent();
+        });
+        assertEquals("25/12/2024", field.getText());
+        assertEquals(day, picker.getSelectedDate());
+    }
 }
