@@ -1,8 +1,15 @@
 package fenmeren;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -38,5 +45,24 @@ class CadreContactsTest {
 		rdv.litContacts();
 		assertEquals("Martin - Archi SA", rdv.jComboBoxContacts.getItemAt(1));
 		rdv.dispose();
+	}
+
+	@Test
+	void fichierIllisibleNonEcraseParUnNouveauContact() throws Exception {
+		Start.javaHome = dossier.getAbsolutePath() + File.separator;
+		File fichier = new File(dossier, "Contacts");
+		byte[] abime = "pas des contacts".getBytes();
+		Files.write(fichier.toPath(), abime);
+		List<String> messages = new ArrayList<>();
+		Thread t = EcransDecorationTest.repond(JOptionPane.OK_OPTION, messages);
+		CadreContacts[] cadre = new CadreContacts[1];
+		SwingUtilities.invokeAndWait(() -> cadre[0] = new CadreContacts()); // message fermé sur l'EDT
+		t.interrupt();
+		CadreContacts contacts = cadre[0];
+		contacts.jTextFieldNom.setText("Durand");
+		contacts.jBtnEnregistrer.doClick();
+		contacts.dispose();
+		assertArrayEquals(abime, Files.readAllBytes(fichier.toPath()));
+		assertEquals("[Les contacts n'ont pas pu être lus !]", messages.toString());
 	}
 }
