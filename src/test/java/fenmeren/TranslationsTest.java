@@ -80,6 +80,22 @@ class TranslationsTest {
 		assertEquals("15/03/2024", CadrePrincipal.opTab[op].tache[1].debutTache);
 	}
 
+	@Test
+	void dateIllisibleNeDeplacePasLePlanning() throws Exception {
+		int op = operationAvecTaches();
+		CadreDeplacements de = new CadreDeplacements();
+		de.remplitListe();
+		de.jListOperations.setSelectedIndex(op);
+		de.jTextFieldDateDebut.setText("8 mars");
+		StringBuilder msg = new StringBuilder();
+		Thread t = CadreOperationsTest.fermeMessage(msg);
+		de.deplacement();
+		t.join();
+		assertEquals("01/03/2024", CadrePrincipal.opTab[op].dateDebut);
+		assertEquals("04/03/2024", CadrePrincipal.opTab[op].tache[0].debutTache);
+		assertEquals("Vous devez indiquer la nouvelle date de début du Planning!", msg.toString());
+	}
+
 	static void lie(int op, String sDelai) {
 		CadrePrincipal.numOperation = op;
 		CadreOperationTaches dlg = new CadreOperationTaches();
