@@ -202,6 +202,18 @@ class CadreOperationsTest {
 		assertEquals(police, CadrePrincipal.opTab[op].tache[1].police);
 	}
 
+	@Test
+	void datesReellesDeLaPremiereALaDerniereTache() {
+		int op = TranslationsTest.operationAvecTaches(); // tâches du 04/03 au 08/03 et du 11/03 au 15/03
+		CadreOperations co = new CadreOperations();
+		co.chargeOperation(op);
+		co.jToggleButtonReel.setSelected(true);
+		co.jToggleButtonReel_mouseClicked(null);
+		assertEquals("04/03/2024", co.jTextFieldDateDebut.getText());
+		assertEquals("15/03/2024", co.jTextFieldDateFin.getText());
+		assertEquals("12", co.jTextFieldNbJours.getText());
+	}
+
 	static Frame trouveCadre(Class<?> c) {
 		for (Frame f : Frame.getFrames())
 			if (c.isInstance(f) && f.isShowing())
