@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Font;
 import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -50,6 +51,21 @@ class EcransDecorationTest {
 		assertTrue(CadrePrincipal.tiPl.cadre);
 		assertEquals(20, CadrePrincipal.tiPl.police.getSize());
 		assertEquals(30, CadrePrincipal.tiPl.posY);
+	}
+
+	@Test
+	void styleChoisiSansPoliceDansLaListeGardeLaPoliceEnCours() {
+		Font avant = CadrePrincipal.policeAbreviation;
+		CadrePolice police = new CadrePolice();
+		police.jLblTypePolice.setText("11");
+		police.jLblPolice.setText("Serif"); // la police en cours, comme la pose l'appelant
+		police.jTextTaille.setText("14");
+		police.jListStyle.setSelectedIndex(1);
+		police.jListStyle_mouseClicked(null);
+		police.boutonValider();
+		Font f = CadrePrincipal.policeAbreviation;
+		CadrePrincipal.policeAbreviation = avant;
+		assertEquals("Serif 14 gras", f.getName() + " " + f.getSize() + (f.isBold() ? " gras" : ""));
 	}
 
 	@Test
