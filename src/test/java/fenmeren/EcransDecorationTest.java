@@ -8,6 +8,8 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Font;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
@@ -105,6 +107,20 @@ class EcransDecorationTest {
 		assertEquals("% réalisé", modele.getColumnName(3)); // "Nb jours" n'est plus affiché
 		CadrePrincipal.AffichageColonnesTable = new ClassAffichageColonnesTable();
 		CadrePrincipal.bRedimensionnementTable = false;
+	}
+
+	@Test
+	void ecartAbreviationSaisiTelQuIlEstAffiche() {
+		int avant = CadrePrincipal.ecartAbreviation;
+		CadrePositionnements positions = new CadrePositionnements();
+		for (String saisie : new String[] {"-", "-5"}) { // frappé touche après touche
+			positions.jTextFieldPositionAbreviation.setText(saisie);
+			for (KeyListener l : positions.jTextFieldPositionAbreviation.getKeyListeners())
+				l.keyReleased(new KeyEvent(positions.jTextFieldPositionAbreviation, KeyEvent.KEY_RELEASED, 0, 0, 0, '5'));
+		}
+		int ecart = CadrePrincipal.ecartAbreviation;
+		CadrePrincipal.ecartAbreviation = avant;
+		assertEquals(-5, ecart); // le champ montre l'écart rangé, pas la valeur du curseur
 	}
 
 	@Test
