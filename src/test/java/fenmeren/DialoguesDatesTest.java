@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.awt.Window;
 import java.util.function.BooleanSupplier;
 
+import javax.swing.JDialog;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
@@ -61,5 +63,13 @@ class DialoguesDatesTest {
 		attendQue(() -> dlg.jTextFieldDateFin.getText().length() > 0);
 		assertEquals("24/03/2024", dlg.jTextFieldDateFin.getText());
 		assertEquals("14", dlg.jTextFieldNbJours.getText());
+	}
+
+	@Test
+	void leCalendrierSOuvreSurUneDateAMoitieSaisie() throws Exception {
+		JTextField champ = new JTextField("12/  /2026"); // masque jj/mm/aaaa sans le mois
+		SwingUtilities.invokeLater(() -> CadreOperations.dateCalendrier(champ));
+		JDialog calendrier = attend(JDialog.class);
+		assertEquals("Choix date : ", calendrier.getTitle());
 	}
 }
