@@ -90,6 +90,22 @@ class EcransDecorationTest {
 	}
 
 	@Test
+	void couleurDuTitreGardeeQuandLeChoixDeCouleurEstAnnule() throws Exception {
+		CadrePrincipal.tiPl.couleur = Color.blue;
+		CadreTitrePlanning titre = new CadreTitrePlanning();
+		titre.newColor = CadrePrincipal.tiPl.couleur; // comme jMenuItemTitre_actionPerformed
+		CountDownLatch fin = new CountDownLatch(1);
+		SwingUtilities.invokeLater(() -> { titre.boutonCouleur(); fin.countDown(); });
+		for (int i = 0; i < 100 && fin.getCount() > 0; i++, Thread.sleep(50))
+			for (Window w : Window.getWindows())
+				if (w.isShowing() && trouve(w, JColorChooser.class) != null)
+					SwingUtilities.invokeLater(w::dispose); // fermé sans choisir
+		assertTrue(fin.await(5, TimeUnit.SECONDS));
+		titre.boutonValider();
+		assertEquals(Color.blue, CadrePrincipal.tiPl.couleur);
+	}
+
+	@Test
 	void ecartVerticalElargiEtColonneCachee() {
 		CadrePositionnements positions = new CadrePositionnements();
 		CadrePositionnements.jSliderEcartVertical.setValue(45);
