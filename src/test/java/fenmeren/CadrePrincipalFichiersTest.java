@@ -119,6 +119,19 @@ class CadrePrincipalFichiersTest {
 	}
 
 	@Test
+	void annulationDuTitreApresUnCurseurRendLAncienTitre() {
+		deuxOperations("Avant");
+		CadrePrincipal.annulations = true;
+		CadreTitrePlanning dlg = new CadreTitrePlanning();
+		dlg.jTextFieldTitrePlanning.setText("Après");
+		dlg.positionX(); // la souris passe sur le curseur
+		dlg.boutonValider();
+		CadrePrincipal.annulations = false;
+		CadrePrincipal.litAnnulation(0);
+		assertEquals("Avant", CadrePrincipal.tiPl.titre);
+	}
+
+	@Test
 	void sauvegardeAutomatiqueRevientDansLePlanningOuvertCommeUnChangement() {
 		String chemin = new File(dossier, "chantier.fen").getPath();
 		deuxOperations("Chantier");
