@@ -1,6 +1,7 @@
 package fenmeren;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.awt.Window;
 import java.util.function.BooleanSupplier;
@@ -71,5 +72,20 @@ class DialoguesDatesTest {
 		SwingUtilities.invokeLater(() -> CadreOperations.dateCalendrier(champ));
 		JDialog calendrier = attend(JDialog.class);
 		assertEquals("Choix date : ", calendrier.getTitle());
+	}
+
+	@Test
+	void lePostitDateSeValideSansTacheALier() throws Exception {
+		// planning sans tâche : la liste des tâches à lier est vide
+		JDialogueDatePostit.type = 1;
+		JDialogueDatePostit dp = new JDialogueDatePostit(null, "Post'it", false);
+		SwingUtilities.invokeAndWait(() -> {
+			dp.pack();
+			dp.jTextFieldDate.setText("11/03/2024");
+			dp.jTextFieldTexte.setText("Livraison");
+			dp.jBtnOKPostit.doClick();
+		});
+		assertEquals("Livraison", CadrePrincipal.dialPostitTexte);
+		assertFalse(dp.isDisplayable());
 	}
 }
