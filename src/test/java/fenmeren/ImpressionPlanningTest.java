@@ -165,4 +165,16 @@ class ImpressionPlanningTest {
 					sombres++;
 		assertTrue(sombres > 200, "bas du planning vide : " + sombres);
 	}
+
+	@Test
+	void imprimerToutSansNumerosDePages() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			DialogueImprimer dlg = new DialogueImprimer(cadre, "Imprimer", false);
+			CadrePrincipal.imprimerValider = false;
+			dlg.jRadioButtonTout_mouseClicked(null);
+			dlg.jButtonOk.doClick();
+		});
+		assertTrue(CadrePrincipal.imprimerValider);
+		assertTrue(CadrePrincipal.imprimerTout);
+	}
 }
