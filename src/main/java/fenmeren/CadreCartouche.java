@@ -281,9 +281,10 @@ public class CadreCartouche extends JFrame {
 		final JColorChooser colorChooser;
 		colorChooser = new JColorChooser(Color.red);
 		colorChooser.setPreviewPanel(label);	
-		// showDialog returns null when cancelled, so cancelling resets newColor and the field
-		// colours to null; the chooser and label built above are not shown.
-		newColor=JColorChooser.showDialog(CadreCartouche.this,"Choix de la couleur du cartouche",CadrePrincipal.ca.couleur);
+		// showDialog returns null when cancelled, and newColor then keeps the current colour; the
+		// chooser and label built above are not shown.
+		Color choix=JColorChooser.showDialog(CadreCartouche.this,"Choix de la couleur du cartouche",CadrePrincipal.ca.couleur);
+		if (choix!=null) newColor=choix;
 		jTextFieldChaine1.setForeground(newColor);
 		jTextFieldChaine2.setForeground(newColor);
 		jTextFieldChaine3.setForeground(newColor);
@@ -419,8 +420,7 @@ public class CadreCartouche extends JFrame {
 		  String dir = jFileChooser1.getSelectedFile().getPath();  	  
 		  String fichier =jFileChooser1.getSelectedFile().getName();
 		  String nf2 = dir+fn;
-		  try { 
-		      FileInputStream f2= new FileInputStream(nf2);
+		  try (FileInputStream f2= new FileInputStream(nf2)) { 
 		      ObjectInputStream o2= ouvreFluxObjets(f2);
 				// iNoCartouche selects which of the two shared cartouches is replaced; any value
 				// other than 1 or 2 reads nothing and leaves both untouched.
@@ -466,8 +466,7 @@ public class CadreCartouche extends JFrame {
 			String extension = nf2.substring(l2);
 			if (extension.compareTo(".car")!=0)nf2 =  dir+".car";
 		  }
-		  try { 
-		      FileOutputStream f2= new FileOutputStream(nf2);
+		  try (FileOutputStream f2= new FileOutputStream(nf2)) { 
 		      ObjectOutputStream o2= new ObjectOutputStream(f2);
 		      // The shared cartouche object is written as is, so its class and all its field types
 		      // must be serializable and must pass the read filter of ouvreFluxObjets to be
@@ -492,8 +491,7 @@ public class CadreCartouche extends JFrame {
 	}
 	//	------------------  les contacts------------------------------
     public void litContacts() {
-		try { 
-		      FileInputStream f= new FileInputStream(Start.javaHome+"Contacts");            
+		try (FileInputStream f= new FileInputStream(Start.javaHome+"Contacts")) { 
 		      ObjectInputStream o= ouvreFluxObjets(f);			
 		      // The whole contacts array is replaced by the file's array; on any failure con keeps
 		      // its previous content, initially 1000 null entries.
