@@ -716,7 +716,7 @@ double			dMontantRealise			= 0;
 
 	/**
 	 * The dialog starts on the colour from CadrePrincipal.tiPl.couleur. Cancelling returns null,
-	 * which becomes the panel background and later turns white in enregistre.
+	 * and the current colour is then kept.
 	 */
 	public void boutonCouleur() {
 		
@@ -726,7 +726,9 @@ double			dMontantRealise			= 0;
 		label.setSize(label.getPreferredSize());
 		JColorChooser colorChooser = new JColorChooser(Color.RED);
 		colorChooser.setPreviewPanel(label);
-		newColor = JColorChooser.showDialog(this, "Choix de la couleur", CadrePrincipal.tiPl.couleur);
+		Color choix = JColorChooser.showDialog(this, "Choix de la couleur", CadrePrincipal.tiPl.couleur);
+		if (choix != null)
+			newColor = choix;
 		jPanelCouleur.setBackground(newColor);
 		  
 	}
@@ -915,15 +917,20 @@ double			dMontantRealise			= 0;
 	/**
 	 * Turns a typed percentage into whole days of snbJoursTache: with 20 days, 35 gives 7.0. The
 	 * end date is then moved through datePlusJours, which adds 6 days. Text that
-	 * Double.parseDouble rejects, such as a lone "-", throws out of the handler. Amount and solde
-	 * are updated only outside delay mode.
+	 * Double.parseDouble rejects, such as a lone "-", is skipped. Amount and solde are updated
+	 * only outside delay mode.
 	 */
 	public void jLblPCrealise2_keyReleased(KeyEvent e) {
 		String sNbJoursRealises = "";
 		double dNbJoursRealises = 0;
 		String spcRealise = jLblPCrealise2.getText();
 		if (spcRealise.length() > 0) {
-			double dpcRealise = Double.parseDouble(spcRealise);
+			double dpcRealise;
+			try {
+				dpcRealise = Double.parseDouble(spcRealise);
+			} catch (NumberFormatException nfe) {
+				return;
+			}
 		 
 			String sNbJours = CadrePCrealise.snbJoursTache;
 			double dNbJours = Double.parseDouble(sNbJours);
