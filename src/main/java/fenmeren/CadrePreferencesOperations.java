@@ -255,10 +255,10 @@ public class CadrePreferencesOperations extends JFrame {
       JColorChooser colorChooser = new JColorChooser(Color.red);
       colorChooser.setPreviewPanel(label);
 
-      // A cancelled chooser returns null, which is stored as is and then shows empty colour cells.
+      // A cancelled chooser returns null, and the current colour is then kept.
       Color newColor = JColorChooser.showDialog(this, "Choix de la couleur du Planning",
                                                 CadrePrincipal.opTab[ligne].couleur);
-      CadrePrincipal.opTab[ligne].couleur = newColor;
+      if (newColor != null) CadrePrincipal.opTab[ligne].couleur = newColor;
       retourPolice = true;
     }
     if (colonne > 0 && colonne < 3)
