@@ -56,12 +56,26 @@ public class CadreGestionReseau extends JFrame
 		jRadioButtonVersionMonoposte.setText("Version monoposte");
 		jRadioButtonVersionMonoposte.setBounds(new Rectangle(42, 31, 206, 22));
 		// The radio buttons are not in a ButtonGroup, so mutual exclusion is kept by hand in the
-		// click handlers.
+		// click handlers, which the action listeners also run for keyboard toggles.
 		jRadioButtonVersionMonoposte.addMouseListener(new CadreGestionReseau_jRadioButtonVersionMonoposte_mouseAdapter(this));
+		jRadioButtonVersionMonoposte.addActionListener(new ActionListener()
+		{
+			public void actionPerformed(ActionEvent e)
+			{
+				jRadioButtonVersionMonoposte_mouseClicked(null);
+			}
+		});
 		jRadioButtonVersionReseau.setFont(new Font("Times New Roman", 0, 12));
 		jRadioButtonVersionReseau.setText("Version réseau");
 		jRadioButtonVersionReseau.setBounds(new Rectangle(42, 74, 137, 14));
 		jRadioButtonVersionReseau.addMouseListener(new CadreGestionReseau_jRadioButtonVersionReseau_mouseAdapter(this));
+		jRadioButtonVersionReseau.addActionListener(new ActionListener()
+		{
+			public void actionPerformed(ActionEvent e)
+			{
+				jRadioButtonVersionReseau_mouseClicked(null);
+			}
+		});
 		// Annuler closes without calling enregistre(), so radio changes made in the dialog are
 		// dropped.
 		jButtonAnnuler.addActionListener(new ActionListener()
