@@ -44,12 +44,12 @@ public class DialogueJalon extends JDialog
 	}
 
 	/**
-	 * The no-argument form uses a fresh hidden Frame as owner, is non-modal, and is the only
+	 * The no-argument form uses Swing's shared hidden owner frame, is non-modal, and is the only
 	 * constructor that adds font scaling on resize.
 	 */
 	public DialogueJalon()
 	{
-		this(new Frame(), "Jalon", false);
+		this((Frame) null, "Jalon", false);
 		
 		//adaptation de la taille des polices suivant les dimensions de la fenêtre.
 		this.addComponentListener(new ComponentAdapter()
