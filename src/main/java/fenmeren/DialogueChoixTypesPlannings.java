@@ -52,12 +52,12 @@ public class DialogueChoixTypesPlannings extends JDialog {
 		}
 
 	/**
-	 * Creates its own owner Frame and passes modal false, but jbInit then turns modality on
+	 * Uses the shared owner Frame and passes modal false, but jbInit then turns modality on
 	 * anyway. Only this constructor installs the resize listener, so dialogs built with the
 	 * three-argument form keep their initial fonts.
 	 */
 	public DialogueChoixTypesPlannings() {
-		this(new Frame(), "Choix du type de planning", false);
+		this((Frame) null, "Choix du type de planning", false);
 		this.addComponentListener(new ComponentAdapter() {
             public void componentResized(ComponentEvent e) { 
             		// The panel takes 85% of the dialog in each direction. Because the content
