@@ -87,7 +87,7 @@ public class JDialogueDateNBjours extends JDialog {
      * fonts.
      */
     public JDialogueDateNBjours() {
-    	  this(new Frame(), "Saisie date de fin", false);
+    	  this((Frame) null, "Saisie date de fin", false);
     	     // Redimensionne le JDialog afin d'étirer les contenus
     	    addComponentListener(new ComponentAdapter() {
 
@@ -383,8 +383,8 @@ public class JDialogueDateNBjours extends JDialog {
         jButtonCalculNbJoursTotal.setText("Calcul total");
         jButtonCalculNbJoursTotal.addMouseListener(new JDialogueDateNBjours_jButtonCalculNbJoursTotal_mouseAdapter(this));
    
-        // Each key release in the worked-days field recalculates as soon as the field is not
-        // empty. Non-numeric text reaches Integer.parseInt in boutonCalculNbJoursTotal.
+        // Each key release in the worked-days field recalculates as soon as the field holds an
+        // integer; other text, such as an empty field or a lone "-", is skipped.
         jTextFieldNbJoursTravailles.addKeyListener(new KeyAdapter()
         {
         	public void keyReleased(KeyEvent arg0) {
@@ -392,7 +392,7 @@ public class JDialogueDateNBjours extends JDialog {
         		
       	      sNbJoursTravailles=jTextFieldNbJoursTravailles.getText();
     	      
-    	       if (sNbJoursTravailles.length()>0) boutonCalculNbJoursTotal();
+    	       if (sNbJoursTravailles.matches("-?\\d+")) boutonCalculNbJoursTotal();
         		 
         	}
         }
