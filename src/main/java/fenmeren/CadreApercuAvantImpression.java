@@ -124,8 +124,10 @@ public class CadreApercuAvantImpression
 
         // Drawing straight onto getGraphics() is not kept: the next repaint goes through
         // paintComponent, which reloads from cheminPhoto.
-        jPanelFond.getGraphics().drawImage(image, 0, 0, jPanelFond.getWidth(),
+        Graphics gFond = jPanelFond.getGraphics();
+        gFond.drawImage(image, 0, 0, jPanelFond.getWidth(),
                                            jPanelFond.getHeight(), io);
+        gFond.dispose();
 
         // The path is only stored when the image loaded, so a failed load keeps the previous one.
         cheminPhoto = chemin;
