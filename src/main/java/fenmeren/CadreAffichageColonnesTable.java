@@ -129,11 +129,11 @@ public class CadreAffichageColonnesTable extends JFrame {
 
 		});
 
-		// Checkboxes and the scroll bar are reloaded from CadrePrincipal each time the window is
-		// activated, so unvalidated edits are dropped when the window is reopened or refocused.
+		// Checkboxes and the scroll bar are loaded from CadrePrincipal when the window opens, so
+		// unvalidated edits are kept when the window is refocused.
 		addWindowListener(new WindowAdapter() {
 			@Override
-			public void windowActivated(WindowEvent e) {
+			public void windowOpened(WindowEvent e) {
 				chckbxAffichageDuNombre.setSelected(CadrePrincipal.AffichageColonnesTable.bNbJours);
 				chckbxCacherLaColonneDuPCAvancement.setSelected(CadrePrincipal.AffichageColonnesTable.bPCrealise);
 				chckbxCacherLaColonneTachePrecedente
