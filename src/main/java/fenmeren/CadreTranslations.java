@@ -8,6 +8,9 @@ import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.util.Locale;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
@@ -202,6 +205,15 @@ public class CadreTranslations extends JFrame
 	    {
 	        String sDateDebut = jTextFieldAncienneDateDebut.getText();
 	        String sNouvelleDate = jTextFieldNouvelleDateDebut.getText();
+	        try
+	        {
+	            DateFormat.getDateInstance(DateFormat.SHORT, Locale.FRANCE).parse(sNouvelleDate);
+	        }
+	        catch (ParseException pe)
+	        {
+	            JOptionPane.showMessageDialog(null,"Le format de la nouvelle date n'est pas valide !","Attention !",JOptionPane.INFORMATION_MESSAGE);
+	            return;
+	        }
 
 	        // Identical date strings give no shift; otherwise the sign is flipped so a later new
 	        // date moves tasks forward.
