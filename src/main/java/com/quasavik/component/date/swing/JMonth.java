@@ -253,7 +253,7 @@ public class JMonth extends JDateComponent {
       throw new IllegalArgumentException("null model");
     }
     if (!model.equals(monthModel)) {
-      MonthModel releand = monthModel;
+      MonthModel oldMonthModel = monthModel;
       monthModel = model;
       // If the forwarder already exists, the new model is wired to it, so registered listeners
       // keep receiving month events after the switch.
@@ -262,7 +262,7 @@ public class JMonth extends JDateComponent {
       }
       // The old value is the previous model, which is null on the first call from the constructor;
       // the component then repaints and revalidates so the view reflects the new model.
-      firePropertyChange("monthModel", releand, monthModel);
+      firePropertyChange("monthModel", oldMonthModel, monthModel);
       repaint();
       revalidate();
     }
@@ -293,12 +293,12 @@ public class JMonth extends JDateComponent {
     // A null model throws, and an equal model is ignored; otherwise an existing forwarder is
     // attached to the new week model before the property event fires.
     if (!weekModel.equals(this.weekModel)) {
-      WeekModel releand = this.weekModel;
+      WeekModel oldWeekModel = this.weekModel;
       this.weekModel = weekModel;
       if (weekModelListener != null) {
         this.weekModel.addWeekModelListener(weekModelListener);
       }
-      firePropertyChange("weekModel", releand, this.weekModel);
+      firePropertyChange("weekModel", oldWeekModel, this.weekModel);
       repaint();
       revalidate();
     }
@@ -503,9 +503,9 @@ public class JMonth extends JDateComponent {
    * Fires trailingNextEnabled; as with the other setters here, PropertyChangeSupport sends no
    * event when the old and new values are equal.
    */
-  public void setTrailingNextEnabled(boolean trailingNex) {
+  public void setTrailingNextEnabled(boolean trailingNextEnabled) {
     boolean previous = this.trailingNextEnabled;
-    this.trailingNextEnabled = trailingNex;
+    this.trailingNextEnabled = trailingNextEnabled;
     firePropertyChange("trailingNextEnabled", previous, this.trailingNextEnabled);
   }
 
@@ -516,12 +516,12 @@ public class JMonth extends JDateComponent {
   /**
    * Sets the 'trailing previous days' state.
    *
-   * @param trailEdgeDays <code>true</code> to show trailing previous days
+   * @param trailingPreviousEnabled <code>true</code> to show trailing previous days
    */
-  public void setTrailingPreviousEnabled(boolean trailEdgeDays) {
+  public void setTrailingPreviousEnabled(boolean trailingPreviousEnabled) {
     // Fires trailingPreviousEnabled with the previous and new values.
     boolean previous = this.trailingPreviousEnabled;
-    this.trailingPreviousEnabled = trailEdgeDays;
+    this.trailingPreviousEnabled = trailingPreviousEnabled;
     firePropertyChange("trailingPreviousEnabled", previous, this.trailingPreviousEnabled);
   }
 
