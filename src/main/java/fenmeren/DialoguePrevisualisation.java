@@ -203,11 +203,11 @@ public class DialoguePrevisualisation extends JDialog
     });
     jBtnImprimer.setFont(new Font("Times New Roman", 0, 11));
     jBtnImprimer.setText("Imprimer");
-    jBtnFermer.addActionListener(new DialoguePrevisualisation_canceljBtnFermerjBtnFermerljBtnFermerjBtnFermer_actionAdapter(this));
+    jBtnFermer.addActionListener(new DialoguePrevisualisation_jBtnFermer_actionAdapter(this));
     jBtnFermer.setFont(new Font("Times New Roman", 0, 11));
     jBtnAide.setFont(new Font("Times New Roman", 0, 11));
     jBtnFermer.setText("Fermer");
-    jBtnFermer.addMouseListener(new DialoguePrevisualisation_canceljBtnFermerjBtnFermerljBtnFermerjBtnFermer_mouseAdapter(this));
+    jBtnFermer.addMouseListener(new DialoguePrevisualisation_jBtnFermer_mouseAdapter(this));
     slider.addChangeListener(new DialoguePrevisualisation_slider_changeAdapter(this));
     jcb.addItemListener(new DialoguePrevisualisation_jcb_itemAdapter(this));
     slider.addMouseListener(new DialoguePrevisualisation_slider_mouseAdapter(this));
@@ -354,7 +354,7 @@ public class DialoguePrevisualisation extends JDialog
     }
     jBtnImprimer.setEnabled(true);
   }
-  public void canceljBtnFermerjBtnFermerljBtnFermerjBtnFermer_actionPerformed(ActionEvent e)
+  public void jBtnFermer_actionPerformed(ActionEvent e)
   {
     boutonFermer();
   }
@@ -372,7 +372,7 @@ public class DialoguePrevisualisation extends JDialog
     
   }
 
-  public void canceljBtnFermerjBtnFermerljBtnFermerjBtnFermer_mouseClicked(MouseEvent e)
+  public void jBtnFermer_mouseClicked(MouseEvent e)
   {
   }
 
