@@ -236,8 +236,8 @@ public class DialoguePrevisualisation extends JDialog
     GridBagLayout gbl = new GridBagLayout();
     GridBagConstraints gbc = new GridBagConstraints();
     JPanel topPanel = new JPanel(gbl);
-    JPanel temp = new JPanel(fl);
-    JPanel temp2 = new JPanel(fl);
+    JPanel panelCurseurs = new JPanel(fl);
+    JPanel panelBoutons = new JPanel(fl);
     slider.setBorder(new TitledBorder("Zoom aper\u00e7u"));
     slider.setPaintTicks(true);
     slider.setPaintLabels(true);
@@ -280,18 +280,18 @@ public class DialoguePrevisualisation extends JDialog
     gbc_slider.gridx =0;
     gbc_slider.gridx =0;
     gbc_slider.gridx =0;
-    temp.add(slider);
-    temp.add(jSlider2);
-    temp.add(jSlider1);
-    temp2.add(back);temp2.add(jcb);temp2.add(forward);temp2.add(jBtnImprimer); temp2.add(jBtnFermer);
+    panelCurseurs.add(slider);
+    panelCurseurs.add(jSlider2);
+    panelCurseurs.add(jSlider1);
+    panelBoutons.add(back);panelBoutons.add(jcb);panelBoutons.add(forward);panelBoutons.add(jBtnImprimer); panelBoutons.add(jBtnFermer);
     gbc.gridx = 1;
-    gbc.gridwidth = 2; gbl.setConstraints(temp, gbc);
-    GridBagConstraints gbc_temp = new GridBagConstraints();
-    GridBagConstraints gbc_temp2 = new GridBagConstraints();
-    gbc_temp.gridy = 0;
-    gbc_temp.gridx = 0;
-    topPanel.add(temp, gbc_temp);
-    topPanel.add(temp2, gbc_temp2);
+    gbc.gridwidth = 2; gbl.setConstraints(panelCurseurs, gbc);
+    GridBagConstraints gbc_panelCurseurs = new GridBagConstraints();
+    GridBagConstraints gbc_panelBoutons = new GridBagConstraints();
+    gbc_panelCurseurs.gridy = 0;
+    gbc_panelCurseurs.gridx = 0;
+    topPanel.add(panelCurseurs, gbc_panelCurseurs);
+    topPanel.add(panelBoutons, gbc_panelBoutons);
     jBtnImprimer.setMnemonic('P');
     jBtnFermer.setMnemonic('C');
     printThisPage.setMnemonic('U');
@@ -310,7 +310,6 @@ public class DialoguePrevisualisation extends JDialog
     // printed orientation.
     if (pf.getOrientation() != PageFormat.PORTRAIT)
       size = new Dimension(size.height, size.width);
-    JPanel temp = null;
     for(int i=0;i<page.length;i++)
     {
       jcb.addItem(""+(i+1));
@@ -380,12 +379,12 @@ public class DialoguePrevisualisation extends JDialog
   {
     if(!demarrage)
     {
-      double temp=slider.getValue()/100.0;
+      double echelle=slider.getValue()/100.0;
       // Slider value 150 gives scaleD 1.5. Zero becomes 0.01 because paintComponent divides the
       // image size by scaleD.
-      if(temp==scaleD) return;
-      if(temp==0) temp=0.01;
-      scaleD=temp;
+      if(echelle==scaleD) return;
+      if(echelle==0) echelle=0.01;
+      scaleD=echelle;
       page[jcb.getSelectedIndex()].refreshScale();
       validate();
     }
@@ -542,7 +541,7 @@ public class DialoguePrevisualisation extends JDialog
     	bivide = new BufferedImage(1500,1500,BufferedImage.TYPE_INT_RGB);  	  
   	  Graphics2D g2d = bivide.createGraphics();
       g2d.setColor(Color.lightGray);
-  	  g2d.fillRect(0,0, (int)1500, (int)1500);
+  	  g2d.fillRect(0,0, 1500, 1500);
   	  this.size = size;
   	  bijpp = new BufferedImage(size.width,size.height,BufferedImage.TYPE_INT_RGB);  	  
   	  Graphics2D gd = bijpp.createGraphics();
@@ -591,7 +590,7 @@ public class DialoguePrevisualisation extends JDialog
     	bijpp = new BufferedImage(this.getWidth(),this.getHeight(), BufferedImage.TYPE_INT_RGB);  	  
     	  Graphics2D gd = bijpp.createGraphics();
     	  gd.setColor(Color.lightGray);
-    	  gd.fillRect(0,0, (int)this.getWidth(), (int)this.getHeight());
+    	  gd.fillRect(0,0, this.getWidth(), this.getHeight());
     	  jpp.setSize((int)(echelle * size.height * scale),(int)(size.height * scale));
     	  jpp.print(gd);
     	ImageObserver io = null;
