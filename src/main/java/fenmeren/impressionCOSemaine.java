@@ -142,8 +142,6 @@ class impressionCOSemaine extends JPanel
 		int y = 10;
 		int inc = 30;
 		
-		Color c1 = Color.gray;
-		Color c2 = Color.blue;
 
 		d.setStroke(new BasicStroke(0.5f));//Taille de brosse
 

@@ -146,8 +146,6 @@ class impressionCOSemaineFG extends JPanel implements Printable {
 		inc = 30;
 
 		// Configure le mode de crayonnage
-		Color black = Color.gray;
-		Color red = Color.blue;
 		BasicStroke basicStroke = new BasicStroke(0.5f);
 
 
