@@ -716,7 +716,7 @@ public class CadreOperations extends JFrame {
 		}
 		int n = Integer.parseInt(jLblNum.getText()) - 1;
 		CadreTranslations.numOperation = n;
-		CadreTranslations.tmp = selection;
+		CadreTranslations.selection = selection;
 		CadreTranslations.selectedIndices = selection;
 		DefaultListModel listModel = new DefaultListModel();
 		String sDebut = "";

@@ -34,7 +34,7 @@ public class CadreTranslations extends JFrame
      * instance.
      */
     static int numOperation;
-    static int [] tmp;
+    static int [] selection;
     static int [] selectedIndices;
 
     public CadreTranslations()
@@ -224,10 +224,10 @@ public class CadreTranslations extends JFrame
 		// Zero shift changes nothing and leaves the dialog open.
 		if ( Decalage !=0)
 		{
-            // The static fields numOperation, tmp and selectedIndices must be set before this
-            // runs; the loop bound is tmp.length but indexes selectedIndices, so selectedIndices
-            // must be at least as long as tmp.
-            for (int i = 0 ;i<tmp.length ; i++)
+            // The static fields numOperation, selection and selectedIndices must be set before this
+            // runs; the loop bound is selection.length but indexes selectedIndices, so selectedIndices
+            // must be at least as long as selection.
+            for (int i = 0 ;i<selection.length ; i++)
             {
 				int j = selectedIndices[i];
 
