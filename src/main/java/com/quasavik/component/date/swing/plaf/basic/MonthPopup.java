@@ -93,10 +93,10 @@ class MonthPopup
     }
 
     /**
-     * The offsets i and j are relative to the container's screen location; nothing is shown if the
+     * The offsets x and y are relative to the container's screen location; nothing is shown if the
      * container has no Window ancestor.
      */
-    public void showPopup(Container container, int i, int j)
+    public void showPopup(Container container, int x, int y)
     {
         popupWindow = createPopupWindow(container);
         if(popupWindow != null)
@@ -108,7 +108,7 @@ class MonthPopup
             syncViewFromPicker(monthView, datePicker);
             Point location = container.getLocationOnScreen();
             popupWindow.getContentPane().add(monthView);
-            popupWindow.setLocation(location.x + i, location.y + j);
+            popupWindow.setLocation(location.x + x, location.y + y);
             popupWindow.pack();
             popupWindow.setVisible(true);
             // Listeners are attached only after the window is visible, so the focus changes caused
@@ -135,10 +135,9 @@ class MonthPopup
                 if(selectedDates[i] != null)
                 {
                     pickerCalendar.setTime(selectedDates[i]);
-                    // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH; viewCalendar is
-                    // cleared first, so the time of day is local midnight.
+                    // viewCalendar is cleared first, so the time of day is local midnight.
                     viewCalendar.clear();
-                    viewCalendar.set(pickerCalendar.get(1), pickerCalendar.get(2), pickerCalendar.get(5));
+                    viewCalendar.set(pickerCalendar.get(Calendar.YEAR), pickerCalendar.get(Calendar.MONTH), pickerCalendar.get(Calendar.DAY_OF_MONTH));
                     dates[i] = viewCalendar.getTime();
                 } else
                 {
@@ -172,7 +171,7 @@ class MonthPopup
                     pickerCalendar.setTime(date);
                 else
                     pickerCalendar.clear();
-                pickerCalendar.set(viewCalendar.get(1), viewCalendar.get(2), viewCalendar.get(5));
+                pickerCalendar.set(viewCalendar.get(Calendar.YEAR), viewCalendar.get(Calendar.MONTH), viewCalendar.get(Calendar.DAY_OF_MONTH));
                 picker.setSelectedDate(pickerCalendar.getTime());
             } else
             {
@@ -375,13 +374,13 @@ class MonthPopup
                 if(component == null)
                     return;
                 Point point1 = SwingUtilities.convertPoint(glassPane, mouseevent.getPoint(), component);
-                // 501 = MOUSE_PRESSED, 502 = MOUSE_RELEASED; a release goes to the component that got the press
-                if(mouseevent.getID() == 501)
+                // A release goes to the component that got the press
+                if(mouseevent.getID() == MouseEvent.MOUSE_PRESSED)
                     glassPane.pressedComponent = component;
                 // Once the press target is known, the release goes to it even if the mouse has
                 // moved onto another cell, so a release always ends at the component that was
                 // pressed.
-                if(mouseevent.getID() == 502 && glassPane.pressedComponent != null)
+                if(mouseevent.getID() == MouseEvent.MOUSE_RELEASED && glassPane.pressedComponent != null)
                 {
                     point1 = SwingUtilities.convertPoint(glassPane, mouseevent.getPoint(), glassPane.pressedComponent);
                     glassPane.pressedComponent.dispatchEvent(new MouseEvent(glassPane.pressedComponent, mouseevent.getID(), mouseevent.getWhen(), mouseevent.getModifiers(), point1.x, point1.y, mouseevent.getClickCount(), mouseevent.isPopupTrigger()));
@@ -391,7 +390,7 @@ class MonthPopup
                     component.dispatchEvent(new MouseEvent(component, mouseevent.getID(), mouseevent.getWhen(), mouseevent.getModifiers(), point1.x, point1.y, mouseevent.getClickCount(), mouseevent.isPopupTrigger()));
                 }
                 // a click closes the popup, except a ctrl-click on the day grid
-                if((component instanceof DayGrid && (mouseevent.getModifiers() & 2) == 0 || component instanceof SelectionComponent || component instanceof ActionComponent) && glassPane.clicked)
+                if((component instanceof DayGrid && (mouseevent.getModifiers() & MouseEvent.CTRL_MASK) == 0 || component instanceof SelectionComponent || component instanceof ActionComponent) && glassPane.clicked)
                     glassPane.popup.hidePopup();
                 // The clicked flag is set only by mouseClicked, so the popup closes only for the
                 // click event and never for the press or release before it.
@@ -425,9 +424,9 @@ class MonthPopup
         }
 
 
-        FocusHandler(MonthPopup monthpopup)
+        FocusHandler(MonthPopup popup)
         {
-            popup = monthpopup;
+            this.popup = popup;
         }
     }
 
@@ -442,9 +441,9 @@ class MonthPopup
         }
 
 
-        PressHandler(MonthPopup monthpopup)
+        PressHandler(MonthPopup popup)
         {
-            popup = monthpopup;
+            this.popup = popup;
         }
     }
 
@@ -469,9 +468,9 @@ class MonthPopup
         }
 
 
-        WindowHandler(MonthPopup monthpopup)
+        WindowHandler(MonthPopup popup)
         {
-            popup = monthpopup;
+            this.popup = popup;
         }
     }
 
@@ -501,9 +500,9 @@ class MonthPopup
         }
 
 
-        ComponentHandler(MonthPopup monthpopup)
+        ComponentHandler(MonthPopup popup)
         {
-            popup = monthpopup;
+            this.popup = popup;
         }
     }
 
