@@ -157,8 +157,10 @@ public class DialogueFormatImpression extends JDialog
         jLabel9.setFont(new java.awt.Font("Times New Roman", 0, 12));
         jLabel9.setText("Bas :");
         jLabel9.setBounds(new Rectangle(220, 173, 50, 18));
-        // Margin fields are placed in a different order from their labels: mb sits next to
-        // "Gauche", mh next to "Droite", mg next to "Haut" and md next to "Bas".
+        // Margin fields are placed in a different order from their labels, as mg, md, mh and mb
+        // are the upright sheet's margins and the planning is printed landscape (see
+        // CadrePrincipal.formatImpression): mb sits next to "Gauche", mh next to "Droite", mg next
+        // to "Haut" and md next to "Bas".
         jTfmg.setText("10");
         jTfmg.setBounds(new Rectangle(114, 173, 66, 18));
         jTfmh.setText("10");
