@@ -3588,18 +3588,18 @@ while (nbMois < nbTotalMois){
     // with this rule, and the time fields are then cleared to midnight.
     cal1.setMinimalDaysInFirstWeek(4);
     cal1.setTime(dateAnnee);
-    cal1.set(11, 0);
-    cal1.set(12, 0);
-    cal1.set(13, 0);
-    cal1.set(14, 0);
+    cal1.set(Calendar.HOUR_OF_DAY, 0);
+    cal1.set(Calendar.MINUTE, 0);
+    cal1.set(Calendar.SECOND, 0);
+    cal1.set(Calendar.MILLISECOND, 0);
     // The *Encours values hold the month and year of the last boundary, and the *Actuel values
     // hold those of the current day; they start equal, so the first day drawn never counts as a
     // month change.
-    anneeEncours = cal1.get(1);
-    anneeActuelle = cal1.get(1);
+    anneeEncours = cal1.get(Calendar.YEAR);
+    anneeActuelle = cal1.get(Calendar.YEAR);
     jourAnnee = 1;
-    moisEncours = cal1.get(2);
-    moisActuel = cal1.get(2);
+    moisEncours = cal1.get(Calendar.MONTH);
+    moisActuel = cal1.get(Calendar.MONTH);
     y = 0;
     Color couleur = null;
     nbMois = 0;
@@ -3615,8 +3615,8 @@ while (nbMois < nbTotalMois){
       // at yh + 7.
       int hauteur = 1;
       // position et couleur dimanche
-      jourSemaine = cal1.get(7); // 7=samedi, 1=dimanche
-      noSemaine = cal1.get(3);
+      jourSemaine = cal1.get(Calendar.DAY_OF_WEEK); // 7=samedi, 1=dimanche
+      noSemaine = cal1.get(Calendar.WEEK_OF_YEAR);
       // Calendar DAY_OF_WEEK 1 is Sunday; the Sunday mark is drawn only if dimancheAffichage is
       // set, but the colour is set either way.
       if (jourSemaine == 1) {
@@ -3976,9 +3976,9 @@ while (nbMois < nbTotalMois){
       if (CadrePrincipal.au.bAujourdhui) {
         // Compared with Calendar.MONTH, so moisAujourdhui must hold a 0-based month; the bar fills
         // the whole day column.
-        int jourauj = cal1.get(5);
-        int moisauj = cal1.get(2);
-        int anneeauj = cal1.get(1);
+        int jourauj = cal1.get(Calendar.DAY_OF_MONTH);
+        int moisauj = cal1.get(Calendar.MONTH);
+        int anneeauj = cal1.get(Calendar.YEAR);
         if (jourauj == CadrePrincipal.au.jourAujourdhui &&
             moisauj == CadrePrincipal.au.moisAujourdhui &&
             anneeauj == CadrePrincipal.au.anneeAujourdhui) {
@@ -4011,9 +4011,9 @@ while (nbMois < nbTotalMois){
               iMois = iMois - 1;
               int iAnnee = Integer.valueOf(sAnnee).intValue();
               // procédure vbar chaine
-              int jourauj = cal1.get(5);
-              int moisauj = cal1.get(2);
-              int anneeauj = cal1.get(1);
+              int jourauj = cal1.get(Calendar.DAY_OF_MONTH);
+              int moisauj = cal1.get(Calendar.MONTH);
+              int anneeauj = cal1.get(Calendar.YEAR);
               if (jourauj == iJour && moisauj == iMois &&
                   anneeauj == iAnnee) {
                 // The ficelle is not drawn here; only its rectangle is stored in CadrePrincipal,
@@ -4026,9 +4026,9 @@ while (nbMois < nbTotalMois){
             }
             else {
               // procédure vbar chaine
-              int jourauj = cal1.get(5);
-              int moisauj = cal1.get(2);
-              int anneeauj = cal1.get(1);
+              int jourauj = cal1.get(Calendar.DAY_OF_MONTH);
+              int moisauj = cal1.get(Calendar.MONTH);
+              int anneeauj = cal1.get(Calendar.YEAR);
               if (jourauj == CadrePrincipal.au.jourAujourdhui &&
                   moisauj == CadrePrincipal.au.moisAujourdhui &&
                   anneeauj == CadrePrincipal.au.anneeAujourdhui) {
@@ -4041,9 +4041,9 @@ while (nbMois < nbTotalMois){
           }
           else {
             // autre format : ficelle sur aujourd'hui
-            int jourauj = cal1.get(5);
-            int moisauj = cal1.get(2);
-            int anneeauj = cal1.get(1);
+            int jourauj = cal1.get(Calendar.DAY_OF_MONTH);
+            int moisauj = cal1.get(Calendar.MONTH);
+            int anneeauj = cal1.get(Calendar.YEAR);
             if (jourauj == CadrePrincipal.au.jourAujourdhui &&
                 moisauj == CadrePrincipal.au.moisAujourdhui &&
                 anneeauj == CadrePrincipal.au.anneeAujourdhui) {
@@ -4061,17 +4061,17 @@ while (nbMois < nbTotalMois){
       jourAnnee = jourAnnee + zoomAn;
       // Calendar DAY_OF_YEAR plus one rolls over month and year ends; the refreshed month and year
       // are what the next pass compares to detect a boundary.
-      cal1.add(6, 1); // jour suivant
-      anneeActuelle = cal1.get(1);
-      moisActuel = cal1.get(2);
+      cal1.add(Calendar.DAY_OF_YEAR, 1); // jour suivant
+      anneeActuelle = cal1.get(Calendar.YEAR);
+      moisActuel = cal1.get(Calendar.MONTH);
       largeurPlanning = CadrePrincipal.jPanelPlanning.getWidth();
       int positionJour = positionX + jourAnnee;
       // While the next day's left edge still fits in the panel width, dateFinPlanning is rebuilt
       // for it, so it ends as the last such day, set to midnight.
       if (positionJour <= largeurPlanning) {
-        int jj = cal1.get(5); // jour
-        int mm = cal1.get(2) + 1; // mois
-        int aa = cal1.get(1); // année
+        int jj = cal1.get(Calendar.DAY_OF_MONTH); // jour
+        int mm = cal1.get(Calendar.MONTH) + 1; // mois
+        int aa = cal1.get(Calendar.YEAR); // année
         sjj = "";
         if (jj < 10) {
           sjj = "0";
@@ -4100,18 +4100,18 @@ while (nbMois < nbTotalMois){
         // rule as cal1.
         CadrePrincipal.dateFinPlanning.setMinimalDaysInFirstWeek(4);
         CadrePrincipal.dateFinPlanning.setTime(dateAn);
-        CadrePrincipal.dateFinPlanning.set(11, 0);
-        CadrePrincipal.dateFinPlanning.set(12, 0);
-        CadrePrincipal.dateFinPlanning.set(13, 0);
-        CadrePrincipal.dateFinPlanning.set(14, 0);
+        CadrePrincipal.dateFinPlanning.set(Calendar.HOUR_OF_DAY, 0);
+        CadrePrincipal.dateFinPlanning.set(Calendar.MINUTE, 0);
+        CadrePrincipal.dateFinPlanning.set(Calendar.SECOND, 0);
+        CadrePrincipal.dateFinPlanning.set(Calendar.MILLISECOND, 0);
       }
     }
     //
-    anneeActuelle = cal1.get(1);
-    moisActuel = cal1.get(2);
+    anneeActuelle = cal1.get(Calendar.YEAR);
+    moisActuel = cal1.get(Calendar.MONTH);
     // The loop exits one day after its last boundary, so a strip starting 1 January 2024 with
     // interval 12 ends on 2 January 2025 and stores day "2", month "00" and year "2025".
-    int jour = cal1.get(5);
+    int jour = cal1.get(Calendar.DAY_OF_MONTH);
     CadrePrincipal.sJourPageSuivante = String.valueOf(jour);
     CadrePrincipal.sMoisPageSuivante = "";
     // sMoisPageSuivante stores the 0-based Calendar month, zero-padded below 10, so January
