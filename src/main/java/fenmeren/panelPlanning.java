@@ -146,14 +146,12 @@ class panelPlanning extends JPanel implements Printable,
     // handled branch must set it to true, or the final block would also try to insert the key as a
     // character.
     boolean toucheSpeciale = false;
-    // getKeyCode gives the virtual key code, not the typed character. The numeric tests below
-    // match the KeyEvent VK_ constants: 27 is Escape, 8 Backspace, 127 Delete, 10 Enter, 37 Left,
-    // 39 Right, 40 Down and 38 Up.
+    // getKeyCode gives the virtual key code, not the typed character.
     int touche = e.getKeyCode();
     // Escape calls toucheEchappement() first and then leaves every move mode. This block does not
     // set modif and does not touch the text selections or cursors itself. A text edit open at this
     // point therefore keeps its bar in the displayed string.
-    if (touche == 27 && !toucheSpeciale) {
+    if (touche == KeyEvent.VK_ESCAPE && !toucheSpeciale) {
       toucheSpeciale = true;
       toucheEchappement();
       // After these six tests all move flags are false whatever their prior state. Later arrow
@@ -181,7 +179,7 @@ class panelPlanning extends JPanel implements Printable,
     }
 
 
-    if (touche == 8 && !toucheSpeciale) {//Backspace : Effacement
+    if (touche == KeyEvent.VK_BACK_SPACE && !toucheSpeciale) {//Backspace : Effacement
 
       // modif is set before any block below checks for a selection. A Backspace with nothing
       // selected therefore still flags the plan as modified.
@@ -341,7 +339,7 @@ class panelPlanning extends JPanel implements Printable,
     // character. For example, with clean text "abc" and cursor 1, the result is "ac" and the
     // display shows "a|c". Every block below requires the cursor to be before the end of the text,
     // so with the cursor at the end Delete leaves the text unchanged.
-    if (touche == 127 && !toucheSpeciale) {  //Delete : Effacement
+    if (touche == KeyEvent.VK_DELETE && !toucheSpeciale) {  //Delete : Effacement
 
       toucheSpeciale = true;
       // As with Backspace, modif is set before it is known whether any text changes.
@@ -472,7 +470,7 @@ class panelPlanning extends JPanel implements Printable,
     // Enter ends every move mode and commits every open text edit. For each selection, gauche +
     // droit is simply the whole clean text, so the commit rewrites the model field without the '|'
     // bar. It then sets the cursor and the selection index to -1.
-    if (touche == 10 && !toucheSpeciale) { //Enter
+    if (touche == KeyEvent.VK_ENTER && !toucheSpeciale) { //Enter
       toucheSpeciale = true;
       CadrePrincipal.modif = true;
       if (CadrePrincipal.deplacementCartouche) {
@@ -573,7 +571,7 @@ class panelPlanning extends JPanel implements Printable,
     // It also moves each active text cursor one character left, stopping at 0, and then rebuilds
     // the barred display of each selected text. A move flag and a text selection can both be
     // active, in which case one press does both.
-    if (touche == 37 && !toucheSpeciale) {//Flèche Gauche
+    if (touche == KeyEvent.VK_LEFT && !toucheSpeciale) {//Flèche Gauche
       if (CadrePrincipal.deplacementCartouche) {
         // ca, ca2 and tiPl are shifted with the double literal 1d; the photo and post-its are
         // shifted with the int literal 1.
@@ -696,7 +694,7 @@ class panelPlanning extends JPanel implements Printable,
         }
         repaint();
       }
-      // Here the flag is set last rather than first. No later block tests for key code 37, so
+      // Here the flag is set last rather than first. No later block tests for VK_LEFT, so
       // where this assignment sits does not change which blocks run.
       toucheSpeciale = true;
     }
@@ -704,7 +702,7 @@ class panelPlanning extends JPanel implements Printable,
     // Mirror of Left. It moves elements one unit right and advances each active cursor by one, up
     // to the length of its clean text. The bar can therefore sit after the last character but
     // never beyond it.
-    if (touche == 39 && !toucheSpeciale) {//Flèche Droite
+    if (touche == KeyEvent.VK_RIGHT && !toucheSpeciale) {//Flèche Droite
       toucheSpeciale = true;
       if (CadrePrincipal.deplacementCartouche) {
         // Positive x shifts to the right; the same 1d and 1 step sizes as Left apply.
@@ -834,7 +832,7 @@ class panelPlanning extends JPanel implements Printable,
     // Down adds 1 to posY of each element in move mode. For a selected row, it asks CadrePrincipal
     // to move that row. modif is set at the top, so even a press that changes nothing marks the
     // plan as modified.
-    if (touche == 40 && !toucheSpeciale) {//Flèche Bas
+    if (touche == KeyEvent.VK_DOWN && !toucheSpeciale) {//Flèche Bas
       toucheSpeciale = true;
       CadrePrincipal.modif = true;
       if (CadrePrincipal.deplacementCartouche) {
@@ -945,7 +943,7 @@ class panelPlanning extends JPanel implements Printable,
     // Mirror of Down. It subtracts 1 from posY of each element in move mode, date post-its
     // included. For a selected row it calls deplaceTacheHaut or deplaceOperationHaut, and the
     // index is decremented only on a true result.
-    if (touche == 38 && !toucheSpeciale) {//Flèche Haut
+    if (touche == KeyEvent.VK_UP && !toucheSpeciale) {//Flèche Haut
       toucheSpeciale = true;
       CadrePrincipal.modif = true;
       if (CadrePrincipal.deplacementCartouche) {
