@@ -546,7 +546,7 @@ public class CadreCartouche extends JFrame {
 
 	public void jTextFieldChaine1_keyPressed(KeyEvent e) {
 		// touche entree 		
-		if (e.getKeyCode()==10){
+		if (e.getKeyCode()==KeyEvent.VK_ENTER){
 			jTextFieldChaine2.setFocusable(true);
 			jTextFieldChaine2.requestFocus();
 		}
@@ -554,7 +554,7 @@ public class CadreCartouche extends JFrame {
 
 	public void jTextFieldChaine2_keyPressed(KeyEvent e) {
 		// touche entree 		
-		if (e.getKeyCode()==10){
+		if (e.getKeyCode()==KeyEvent.VK_ENTER){
 			jTextFieldChaine3.setFocusable(true);
 			jTextFieldChaine3.requestFocus();
 		}		
@@ -562,7 +562,7 @@ public class CadreCartouche extends JFrame {
 
 	public void jTextFieldChaine3_keyPressed(KeyEvent e) {
 		// touche entree 		
-		if (e.getKeyCode()==10){
+		if (e.getKeyCode()==KeyEvent.VK_ENTER){
 			jTextFieldChaine4.setFocusable(true);
 			jTextFieldChaine4.requestFocus();
 		}		
@@ -570,7 +570,7 @@ public class CadreCartouche extends JFrame {
 
 	public void jTextFieldChaine4_keyPressed(KeyEvent e) {
 		// touche entree 		
-		if (e.getKeyCode()==10){
+		if (e.getKeyCode()==KeyEvent.VK_ENTER){
 			jTextFieldChaine5.setFocusable(true);
 			jTextFieldChaine5.requestFocus();
 		}		
@@ -578,7 +578,7 @@ public class CadreCartouche extends JFrame {
 
 	public void jTextFieldChaine5_keyPressed(KeyEvent e) {
 		// touche entree 		
-		if (e.getKeyCode()==10){
+		if (e.getKeyCode()==KeyEvent.VK_ENTER){
 			jTextFieldChaine6.setFocusable(true);
 			jTextFieldChaine6.requestFocus();
 		}		
@@ -589,8 +589,7 @@ public class CadreCartouche extends JFrame {
 					    "Etes-vous sûr(e) de vouloir supprimer le cartouche n° "
 					    +String.valueOf(iNoCartouche)+" ?",
 					    "Attention : suppression",JOptionPane.YES_NO_OPTION);
-						// YES = 0 NO = 1
-		if (reponse==0){
+		if (reponse==JOptionPane.YES_OPTION){
 			if (iNoCartouche==1 && CadrePrincipal.annulations){
 				CadrePrincipal.enregistreAnnulation("cartouche 1"); // sauvegarde les valeurs dans les cartouches 
 			}	
@@ -608,7 +607,7 @@ public class CadreCartouche extends JFrame {
 			validation();
 			dispose();
 		}else {
-			JOptionPane.showMessageDialog(null,"La suppression a été abandonnée...","Attention !",1);
+			JOptionPane.showMessageDialog(null,"La suppression a été abandonnée...","Attention !",JOptionPane.INFORMATION_MESSAGE);
 		}
 	}
 
