@@ -286,8 +286,8 @@ public class CadreApercuAvantImpression
 
   public void this_componentResized(ComponentEvent e) {
 
-    int largeur = (int) getWidth();
-    int hauteur = (int) getHeight();
+    int largeur = getWidth();
+    int hauteur = getHeight();
 
     // Keeps a 40 pixel margin on each axis; a frame under 40 pixels would give a negative size.
     jPanelFond.setSize(largeur - 40, hauteur - 40);

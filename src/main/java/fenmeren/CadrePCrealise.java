@@ -157,7 +157,7 @@ double			dMontantRealise			= 0;
 		if (Places > 0) {
 			if ((String.valueOf(Num).length() - String.valueOf(Num).lastIndexOf('.')) > Places + 1) {
 				double Rounder;
-				Rounder = (double) Math.pow(10, Places);
+				Rounder = Math.pow(10, Places);
 				return Math.round(Num * Rounder) / Rounder;
 			} else {
 				return Num;
@@ -845,7 +845,7 @@ double			dMontantRealise			= 0;
 			String nbj = snbJoursRealises;
 			try {
 				nbJoursRealises = Double.parseDouble(nbj);
-				pcRealise = (nbJoursRealises * 100) / (double) nbJoursPrevus;
+				pcRealise = (nbJoursRealises * 100) / nbJoursPrevus;
 				pcRealise = roundit(pcRealise, 4);
 				String sPCrealise = String.valueOf(pcRealise);
 				jLblPCrealise2.setText(sPCrealise);
@@ -934,7 +934,7 @@ double			dMontantRealise			= 0;
 		 
 			String sNbJours = CadrePCrealise.snbJoursTache;
 			double dNbJours = Double.parseDouble(sNbJours);
-			dNbJoursRealises = (double) dNbJours * dpcRealise / 100;
+			dNbJoursRealises = dNbJours * dpcRealise / 100;
 			dNbJoursRealises = roundit(dNbJoursRealises, 0);
 			sNbJoursRealises = String.valueOf(dNbJoursRealises);
 			jTextFieldNbJours.setText(sNbJoursRealises);
@@ -979,7 +979,7 @@ double			dMontantRealise			= 0;
 			 
 				String sNbJours = CadrePCrealise.snbJoursTache;
 				double dNbJours = Double.parseDouble(sNbJours);
-				dNbJoursRealises = (double) dNbJours * dpcRealise / 100;
+				dNbJoursRealises = dNbJours * dpcRealise / 100;
 				dNbJoursRealises = roundit(dNbJoursRealises, 0);
 				sNbJoursRealises = String.valueOf(dNbJoursRealises);
 				jTextFieldNbJours.setText(sNbJoursRealises);

@@ -43,17 +43,17 @@ public class CadrePointille extends JFrame {
 				if (iPolice>20) iPolice = 20;
 				// These UIManager keys are global, so every later JOptionPane in the program picks
 				// up this size as well.
-				UIManager.put("OptionPane.messageFont", new Font("Times New Roman", Font.PLAIN, (int) iPolice));
-				UIManager.put("OptionPane.buttonFont", new Font("Times New Roman", Font.PLAIN, (int) iPolice));
-				UIManager.put("OptionPane.font", new Font("Times New Roman", Font.PLAIN, (int) iPolice));
+				UIManager.put("OptionPane.messageFont", new Font("Times New Roman", Font.PLAIN, iPolice));
+				UIManager.put("OptionPane.buttonFont", new Font("Times New Roman", Font.PLAIN, iPolice));
+				UIManager.put("OptionPane.font", new Font("Times New Roman", Font.PLAIN, iPolice));
 				// jLblType is never shown on screen, but it still gets the font so that every
 				// label stays in step.
-				jLblType.setFont(new Font("Times New Roman", Font.PLAIN,(int) iPolice));
-				jLblTrait.setFont(new Font("Times New Roman", Font.PLAIN,(int) iPolice));
-				jLblEspace.setFont(new Font("Times New Roman", Font.PLAIN,(int) iPolice));
-				jLabel1.setFont(new Font("Times New Roman", Font.PLAIN,(int) iPolice));
-				jBtnValider.setFont(new Font("Times New Roman", Font.PLAIN,(int) iPolice));
-				jBtnAnnuler.setFont(new Font("Times New Roman", Font.PLAIN,(int) iPolice));
+				jLblType.setFont(new Font("Times New Roman", Font.PLAIN,iPolice));
+				jLblTrait.setFont(new Font("Times New Roman", Font.PLAIN,iPolice));
+				jLblEspace.setFont(new Font("Times New Roman", Font.PLAIN,iPolice));
+				jLabel1.setFont(new Font("Times New Roman", Font.PLAIN,iPolice));
+				jBtnValider.setFont(new Font("Times New Roman", Font.PLAIN,iPolice));
+				jBtnAnnuler.setFont(new Font("Times New Roman", Font.PLAIN,iPolice));
 			}
 		});
 		

@@ -219,8 +219,8 @@ public class CadrePoliceCouleur extends JFrame {
 	public void this_windowActivated(WindowEvent e) {
 		CadrePrincipal.fenetreDesactivee = true;
 		if (policesInitiales == null) {
-			policesInitiales = (Font[]) polices().clone();
-			couleursInitiales = (Color[]) couleurs().clone();
+			policesInitiales = polices().clone();
+			couleursInitiales = couleurs().clone();
 		}
 		remplitTable();
 	}

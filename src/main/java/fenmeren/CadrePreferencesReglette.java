@@ -70,7 +70,7 @@ public class CadrePreferencesReglette extends JFrame {
 					public void componentResized(ComponentEvent e) {
 					  double largeur = getSize().getWidth();
 					  double hauteur = getSize().getHeight();
-					  double dPolice = (double) (largeur * 12d / 800d);
+					  double dPolice = largeur * 12d / 800d;
 					  dPolice -= 12;
 					  dPolice += 13;
 					  int iPolice = (int) dPolice;

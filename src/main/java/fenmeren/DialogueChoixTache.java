@@ -117,7 +117,7 @@ public class DialogueChoixTache extends JDialog
 		// This width and height are computed but not used by the lines below.
 		int iNewLrgeur = (int) ( largeur * 70.0/100.0);
 		
-		int iNewHauteur = (int) (iPolice * 25 * 1 / 12);
+		int iNewHauteur = iPolice * 25 * 1 / 12;
 
         jLabel1.setFont(new java.awt.Font("Times New Roman", 0, iPolice));
         jLabel2.setFont(new java.awt.Font("Times New Roman", 0, iPolice));

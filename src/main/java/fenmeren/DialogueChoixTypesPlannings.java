@@ -66,7 +66,7 @@ public class DialogueChoixTypesPlannings extends JDialog {
     				double largeur = DialogueChoixTypesPlannings.this.getSize().getWidth()*0.85;
     				panel1.setSize((int) largeur,(int) hauteur);
     				// Changer la police pour l'adapter à cette résolution par rapport à ma résolution de travail qui est 534 en longueur du dialogue)
-    				double dPolice = (double) largeur * 14/ (double) 534;
+    				double dPolice = largeur * 14/ (double) 534;
                 	// Example: a dialog 800 wide gives largeur 680, and 680*14/534 ≈ 17.8, which
                 	// truncates to 17 points; any result under 12 is replaced by 14.
                 	int iPolice = (int) dPolice;

@@ -71,7 +71,7 @@ public class DialogueDate extends JDialog {
     				// Here the panel fills the whole dialog rather than a fraction of it.
     				panel1.setSize((int) largeur,(int) hauteur);
     				// Changer la police pour l'adapter à cette résolution par rapport à ma résolution de travail qui est 533 en longueur du dialogue)
-    				double dPolice = (double) largeur * 12/ (double) 533;
+    				double dPolice = largeur * 12/ (double) 533;
                 	// Example: 800 wide gives 800*12/533 ≈ 18.0, so 18 points. A dialog 533 wide
                 	// gives 12, which is raised to the floor of 14, and wider dialogs are capped
                 	// at 18.

@@ -101,7 +101,7 @@ public class JDialogueDateNBjours extends JDialog {
 					int iPolice;
 					// The font size scales with the width, reaching 14 points at 628 pixels. For
 					// example, 800 px gives 800*14/628 = 17.8, which truncates to 17.
-					dPolice=((double)largeur*(double)14)/(double)628;
+					dPolice=(largeur*(double)14)/(double)628;
 					iPolice=(int) dPolice;
 					// Below 12 the size jumps back to 14 rather than being clamped to 12. For
 					// example, 500 px gives 11, which becomes 14. Above 18 it is capped: 900 px

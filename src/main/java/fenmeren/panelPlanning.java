@@ -4379,7 +4379,7 @@ while (nbMois < nbTotalMois){
 			// at 0 and moves xx to 15; the next dash would end at 25, so the loop stops.
 			while ((xx + l1) <= (x + (w))){
 				d.fill3DRect((int)xx, (int)y, (int)l, (int)h, b);
-				xx = (double)(xx + l1 + l2);
+				xx = xx + l1 + l2;
 				i++;
 			}
 			// on termine le tiretage si reste de la place
@@ -5196,7 +5196,7 @@ while (nbMois < nbTotalMois){
           // logical units by dividing by the scale, then shifted left by half the table width. For
           // example, width 1000, text 300, scale 1 and table 200 give (500 - 100) - 100 = 300. Its
           // y is half the panel height in logical units.
-          int nx = (int) ((this.getWidth() / 2 - (int) (lTexte(d, pDebut, msgDebut) / 3))
+          int nx = (int) ((this.getWidth() / 2 - (lTexte(d, pDebut, msgDebut) / 3))
               / largeurEchelle) - CadrePrincipal.iLargeurTable / 2;
           int ny = (int) (this.getHeight() / 2 / hauteurEchelle);
           d.drawString(msgDebut, nx, ny);
