@@ -119,18 +119,14 @@ public class CadreAboutBox extends JFrame {
 	}
 
 	public void this_keyPressed(KeyEvent e) {
-		int ks = e.getKeyCode();
 
 	}
 
 	public void this_keyReleased(KeyEvent e) {
-		int ks = e.getKeyCode();
 
 	}
 
 	public void this_keyTyped(KeyEvent e) {
-		// For key-typed events getKeyCode gives VK_UNDEFINED, so this value carries no key.
-		int ks = e.getKeyCode();
 
 	}
 
