@@ -7,7 +7,6 @@ import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
-import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 import javax.swing.ButtonGroup;
@@ -86,16 +85,8 @@ public class DialoguePreferencesExport extends JDialog
 		jButtonAnnuler.addMouseListener(new DialoguePreferencesExport_jButtonAnnuler_mouseAdapter(this));
 		// ajout de l'action sur la fenêtre (détection de la mise active ou non de cette fenêtre)
 		this.addWindowListener(new DialoguePreferencesExport_this_windowAdapter(this));
-		// affichage du réglage enregistré à chaque ouverture de la fenêtre
-		this.addWindowListener(new WindowAdapter()
-		{
-			public void windowOpened(WindowEvent we)
-			{
-				jRadioButtonExportIntegraliteVertical.setSelected(CadrePrincipal.exportIntegraliteVertical);
-				jRadioButtonExportZoomAutomatique.setSelected(CadrePrincipal.exportZoomAutomatique);
-				jRadioButtonExportEcran.setSelected(CadrePrincipal.exportEcran || !(CadrePrincipal.exportIntegraliteVertical || CadrePrincipal.exportZoomAutomatique));
-			}
-		});
+		// The menu makes a new dialog each time, so it opens on screen export.
+		jRadioButtonExportEcran.setSelected(true);
 		// Resizing is turned off because the components are placed in pixels with a null layout.
 		this.setResizable(false);
 		jRadioButtonExportIntegraliteVertical.setFont(new java.awt.Font("Times New Roman", Font.PLAIN, 12));
