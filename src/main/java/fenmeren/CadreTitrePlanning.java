@@ -158,8 +158,7 @@ public class CadreTitrePlanning extends JFrame
    {
 	   // The undo snapshot is taken before the first write into tiPl (a slider move or validation()),
 	   // so the step restores the previous title. This runs only when undo is enabled.
-	   if(CadrePrincipal.annulations && !annulationEnregistree)
-		   CadrePrincipal.enregistreAnnulation("titre");
+	   enregistreAvantModif();
 	   // validation() has to run before dispose(), which reads the fields of the closing window.
 	   validation(); dispose(); 
    }
