@@ -277,9 +277,6 @@ public class CadreSousTraitantsAffectations extends JFrame {
 								iNbAffectations++;
 							}
 						}
-						br.close();
-						ipsr.close();
-						ips.close();
 					} catch (Exception e1) {
 					} finally {
 						if (ips != null)
