@@ -245,6 +245,15 @@ double			dMontantRealise			= 0;
 		gbc_jLabel1.gridx = 1;
 		gbc_jLabel1.gridy = 3;
 		getContentPane().add(jLabel1, gbc_jLabel1);
+		try {
+			// Mask of two digits, slash, two digits, slash, four digits; the single quote makes
+			// each slash a literal. A ParseException here is caught and ignored.
+			// The masks are made before the two date fields that take them.
+			formatter = new MaskFormatter("##'/##'/####");
+			formatter2 = new MaskFormatter("##'/##'/####");
+			formatter3 = new MaskFormatter("##'/##'/####");
+		} catch (java.text.ParseException exc) {
+		}
 		// Replaces the instance created by the field initialiser, so only the calls made after
 		// this line apply to the start-date field now on screen.
 		jTextFieldDateDebut = new JFormattedTextField(formatter);
@@ -436,15 +445,6 @@ double			dMontantRealise			= 0;
 		getContentPane().add(jBtnValiderEtAjouter, gbc_jBtnValiderEtAjouter);
 		 
  
-		try {
-			// Mask of two digits, slash, two digits, slash, four digits; the single quote makes
-			// each slash a literal. A ParseException here is caught and ignored.
-			formatter = new MaskFormatter("##'/##'/####");
-			formatter2 = new MaskFormatter("##'/##'/####");
-			formatter3 = new MaskFormatter("##'/##'/####");
-		} catch (java.text.ParseException exc) {
-		}
-		
 		// Cancel closes the window without calling enregistre, so nothing is written to the shared
 		// state.
 		jButtonAnnuler.addActionListener(new java.awt.event.ActionListener() {
@@ -566,7 +566,7 @@ double			dMontantRealise			= 0;
 
 	/**
 	 * Counts days by stepping the end date back one day at a time until its day, month and year
-	 * match the start. From 01/03 to 05/03 that takes four steps, so it returns "4". The end date
+	 * match the start. From 01/03 to 05/03 that takes four steps, and it returns "5". The end date
 	 * must not be before the start, or the loop never meets it; calculeNbJours checks this first
 	 * with d2SupEgaled1. Unparseable input falls back to the current date.
 	 */
@@ -612,10 +612,8 @@ double			dMontantRealise			= 0;
 			Annee2 = cal2.get(Calendar.YEAR);
 			nbJours++;
 		}
-		// Identical start and end strings count as one day rather than zero.
-		if (nbJours == 0 && (sDateDebut.compareTo(sDateFin) == 0))
-			nbJours=1;
-		return String.valueOf(nbJours);
+		// The start day counts as day one, as in datePlusJours: from 01/03 to 05/03 is 5 days.
+		return String.valueOf(nbJours + 1);
 	}
 
 	/**
@@ -687,7 +685,8 @@ double			dMontantRealise			= 0;
 		boolean supOk = false;
 		String sDateDebut = jTextFieldDateDebut.getText();
 		String sDateFin = jFormattedTextFieldDF.getText();
-		if ((sDateDebut.compareTo("") != 0) && (sDateFin.compareTo("") != 0)) {
+		// A masked date field left empty reads "  /  /    ".
+		if ((sDateDebut.compareTo("  /  /    ") != 0) && (sDateFin.compareTo("  /  /    ") != 0)) {
 			supOk = d2SupEgaled1(sDateDebut, sDateFin);
 			if (supOk)
 				jTextFieldNbJours.setText(nbJours(sDateDebut, sDateFin));

@@ -120,6 +120,25 @@ class CadreOperationsTest {
 		assertEquals(1, ta.chaine.noTypeLiaison);
 	}
 
+	@Test
+	void avancementSaisiParSaDateDeFinGardeCetteDate() throws Exception {
+		int op = creeTaches("Lot 2", "Plomberie"); // du 04/03 au 13/03/2024 : 10 jours
+		CadreOperationTaches dlg = new CadreOperationTaches();
+		dlg.chargeTache(0);
+		dlg.boutonPCrealise(true);
+		CadrePCrealise pc = (CadrePCrealise) trouveCadre(CadrePCrealise.class);
+		pc.jFormattedTextFieldDF.setText("fin");
+		assertEquals("  /  /    ", pc.jFormattedTextFieldDF.getText()); // le masque jj/mm/aaaa refuse le texte
+		pc.jFormattedTextFieldDF_focusLost(null); // champ quitté vide : rien n'est calculé
+		assertEquals("", pc.jTextFieldNbJours.getText());
+		pc.jFormattedTextFieldDF.setText("08/03/2024");
+		pc.jFormattedTextFieldDF_focusLost(null);
+		assertEquals("5", pc.jTextFieldNbJours.getText()); // du 04 au 08 compris
+		pc.boutonValider();
+		assertEquals("08/03/2024", CadreOperationTaches.pc.sDateFin);
+		assertEquals(50.0, CadreOperationTaches.pc.pcRealise, 0.001);
+	}
+
 	static int creeTaches(String sOperation, String... noms) {
 		CadrePrincipal.numOperation = creeOperation(sOperation, "");
 		for (String sNom : noms) {
