@@ -36,6 +36,16 @@ public class CadrePhotos extends JFrame {
 
 	private static final long serialVersionUID = -6835019607233390096L;
 	String cheminPhoto;
+	private boolean annulationEnregistree = false;
+
+	// The undo step is taken once, before the first write of this window (a slider, a mouse move
+	// or Valider), so undoing restores the photo as it was when the window opened.
+	private void enregistreAvantModif() {
+		if (CadrePrincipal.annulations && !annulationEnregistree) {
+			CadrePrincipal.enregistreAnnulation("Photo"); //$NON-NLS-1$
+			annulationEnregistree = true;
+		}
+	}
 	JFileChooser jFileChooser1 = new JFileChooser();
 	/**
 	 * Built while cheminPhoto is still null, since field initialisers run in order; the real path
@@ -387,10 +397,9 @@ public class CadrePhotos extends JFrame {
 	}
 
     public void boutonValider() {
-		// The undo snapshot is taken before enregistre so that undoing restores the state from
-		// before this edit.
-		if (CadrePrincipal.annulations)
-			CadrePrincipal.enregistreAnnulation("Photo"); //$NON-NLS-1$
+		// The undo snapshot is taken before the first write, here or by an earlier slider move, so
+		// that undoing restores the state from before this edit.
+		enregistreAvantModif();
 		enregistre();
 		dispose();
 	}
@@ -506,7 +515,9 @@ public class CadrePhotos extends JFrame {
 		int x = jSliderPositionX.getValue();
 		jTextFieldPositionX.setText(String.valueOf(x));
 		// Every slider change is saved and the planning is repainted at once, so the effect shows
-		// live. Annuler only closes the frame and does not undo changes already written.
+		// live. Annuler only closes the frame; the undo step taken before the first change
+		// restores the photo as it was.
+		enregistreAvantModif();
 		enregistre();
 		CadrePrincipal.jPanelPlanning.repaint();
 
@@ -514,12 +525,14 @@ public class CadrePhotos extends JFrame {
     void positionY() {
 		int y = jSliderPositionY.getValue();
 		jTextFieldPositionY.setText(String.valueOf(y));
+		enregistreAvantModif();
 		enregistre();
 		CadrePrincipal.jPanelPlanning.repaint();
     }
     void largeurPhoto() {
 		int lp = jSliderLargeurPhoto.getValue();
 		jTextFieldLargeurPhoto.setText(String.valueOf(lp));
+		enregistreAvantModif();
 		enregistre();
 		CadrePrincipal.jPanelPlanning.repaint();
 

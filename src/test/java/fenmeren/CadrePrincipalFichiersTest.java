@@ -132,6 +132,21 @@ class CadrePrincipalFichiersTest {
 	}
 
 	@Test
+	void annulationDeLaPhotoApresUnCurseurRendLAnciennePosition() {
+		deuxOperations("Avant");
+		CadrePrincipal.phTab[0].positionX = 120;
+		CadrePrincipal.annulations = true;
+		CadrePhotos dlg = new CadrePhotos();
+		dlg.jLblType.setText("P");
+		dlg.jSliderPositionX.setValue(300);
+		dlg.positionX(); // aperçu en direct
+		dlg.boutonValider();
+		CadrePrincipal.annulations = false;
+		CadrePrincipal.litAnnulation(0);
+		assertEquals(120, CadrePrincipal.phTab[0].positionX);
+	}
+
+	@Test
 	void sauvegardeAutomatiqueRevientDansLePlanningOuvertCommeUnChangement() {
 		String chemin = new File(dossier, "chantier.fen").getPath();
 		deuxOperations("Chantier");
