@@ -380,8 +380,8 @@ public class CadreCartouche extends JFrame {
 	public void jSliderPositionY_keyPressed(KeyEvent e) {
 	}
 
+	// A mere hover writes nothing, as over the X slider; a drag is applied on release.
 	public void jSliderPositionY_mouseMoved(MouseEvent e) {
-		positionY(-1);
 	}
 
 	public void jSliderPositionY_mouseReleased(MouseEvent e) {
@@ -477,6 +477,9 @@ public class CadreCartouche extends JFrame {
 		  } catch (IOException excep) {
 		    noErreur = 1;
 		  }
+		  if (noErreur == 1)
+			  JOptionPane.showMessageDialog(this, "Le cartouche n'a pas pu être enregistré :\n" + nf2, "Attention !",
+					  JOptionPane.INFORMATION_MESSAGE);
 
 	}
 	// flux d'objets limité aux classes du programme et de la plate-forme

@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Window;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseMotionListener;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -71,6 +73,30 @@ class FichiersCartoucheRegletteTest {
 		t.interrupt();
 		assertEquals("La suppression a été abandonnée...", messages.get(1));
 		assertEquals("Durand Paul", CadrePrincipal.ca.chaine1);
+	}
+
+	@Test
+	void cartoucheSurvoleIntactEtEnregistrementImpossibleSignale() throws Exception {
+		CadrePrincipal.ca = new ClassCartouche();
+		CadrePrincipal.ca.posY = -40;
+		CadrePrincipal.ca.chaine1 = "Dupont";
+		CadrePrincipal.dlgCa = new CadreCartouche();
+		CadreCartouche cartouche = CadrePrincipal.dlgCa;
+		cartouche.iNoCartouche = 1;
+		CadrePrincipal.afficheContenuCartouche(1); // comme à l'ouverture par le menu
+		cartouche.jTextFieldPosY.setText("-90"); // saisi, pas encore validé
+		cartouche.jTextFieldChaine1.setText("Brouillon");
+		for (MouseMotionListener l : cartouche.jSliderPositionY.getMouseMotionListeners())
+			l.mouseMoved(new MouseEvent(cartouche.jSliderPositionY, MouseEvent.MOUSE_MOVED, 0, 0, 5, 5, 0, false));
+		assertEquals("-90", cartouche.jTextFieldPosY.getText());
+		assertEquals("Dupont", CadrePrincipal.ca.chaine1);
+
+		List<String> messages = new ArrayList<>();
+		Thread t = EcransDecorationTest.repond(JOptionPane.OK_OPTION, messages);
+		choisitFichier(() -> cartouche.jMenuItemEregistrerFichierCartouche_actionPerformed(null),
+				cartouche.jFileChooser1, new File(dossier, "absent" + File.separator + "entreprise"));
+		t.interrupt();
+		assertTrue(messages.get(0).startsWith("Le cartouche n'a pas pu être enregistré"), messages.toString());
 	}
 
 	@Test
