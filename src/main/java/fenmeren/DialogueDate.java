@@ -139,6 +139,9 @@ public class DialogueDate extends JDialog {
         jLabel2.setFont(new java.awt.Font("Times New Roman", 0, 12));
         jLabel2.setText("jLabel2");
 
+        // The mask expects two digits, two digits and four digits separated by literal slashes,
+        // and is made before the field that takes it.
+        formatter = new MaskFormatter( "##'/##'/####" );
         // Replaces the field created at declaration. Every later reference to jTextField1,
         // including the calendar listener, sees this instance.
         jTextField1 = new JFormattedTextField( formatter );
@@ -188,8 +191,6 @@ public class DialogueDate extends JDialog {
         jBtnOK.addMouseListener(new DialogueDate_jBtnOK_mouseAdapter(this));
         
         this.setTitle("Entrée date");
-        // The mask expects two digits, two digits and four digits separated by literal slashes.
-        formatter = new MaskFormatter( "##'/##'/####" );
         Toolkit.getDefaultToolkit().getImage( Start.javaHome + "fab1.png");   
         }
 
