@@ -59,8 +59,8 @@ public class JMonth extends JDateComponent {
   protected DateRenderer renderer;
 
   /**
-   * One day in milliseconds: 24 * 60 * 60 * 1000 = 86,400,000, the repeat period of the
-   * auto-update timer; the int product is below Integer.MAX_VALUE, so it does not overflow before
+   * One day in milliseconds: 24 * 60 * 60 * 1000 = 86,400,000; the auto-update timer repeats
+   * every twenty-fourth of it. The int product is below Integer.MAX_VALUE, so it does not overflow before
    * widening to long.
    */
   protected static final long AUTOUPDATE_MILLISECONDS_24H = 24 * 60 * 60 * 1000;
@@ -490,9 +490,10 @@ public class JMonth extends JDateComponent {
         getMonthModel().setToday(todayCalendar.getTime());
       }
     };
-    // Fixed-rate scheduling times each run from the first run plus whole multiples of 86,400,000
-    // ms, so a delayed run is followed by catch-up runs instead of shifting later ones.
-    autoUpdateTimer.scheduleAtFixedRate(autoUpdateTask, firstRunDate, AUTOUPDATE_MILLISECONDS_24H);
+    // Fixed-rate scheduling times each run from the first run plus whole hours, so a delayed run
+    // is followed by catch-up runs instead of shifting later ones. A day is 23 or 25 hours across a
+    // daylight-saving change, so the runs are hourly: one still falls on each local midnight.
+    autoUpdateTimer.scheduleAtFixedRate(autoUpdateTask, firstRunDate, AUTOUPDATE_MILLISECONDS_24H / 24);
   }
 
   public boolean isTrailingNextEnabled() {
