@@ -673,6 +673,9 @@ public class CadreOperationTaches extends JFrame {
 			dlg.jTextFieldPositionX.setText(String.valueOf(ph.positionX));
 			dlg.jTextFieldPositionY.setText(String.valueOf(ph.positionY));
 			dlg.jTextFieldLargeurPhoto.setText(String.valueOf(ph.largeur));
+			dlg.jSliderPositionX.setValue(ph.positionX); // la photo suit ses curseurs dès que la souris bouge
+			dlg.jSliderPositionY.setValue(ph.positionY);
+			dlg.jSliderLargeurPhoto.setValue(ph.largeur);
 		}
 		dlg.setVisible(true);
 	}

@@ -139,6 +139,27 @@ class CadreOperationsTest {
 		assertEquals(50.0, CadreOperationTaches.pc.pcRealise, 0.001);
 	}
 
+	@Test
+	void photoDeLOperationRouverteGardeSaPosition() {
+		int n = creeOperation("Façade", "10");
+		ClassPhotoTableau ph = new ClassPhotoTableau();
+		ph.cheminFichier = "facade.jpg";
+		ph.positionX = 300;
+		ph.positionY = 120;
+		ph.largeur = 200;
+		CadrePrincipal.opTab[n].photo = ph;
+		CadreOperations dlg = new CadreOperations();
+		dlg.chargeOperation(n);
+		dlg.boutonPhoto();
+		CadrePhotos photos = (CadrePhotos) trouveCadre(CadrePhotos.class);
+		photos.positionX(); // la souris passe sur la fenêtre
+		photos.positionY();
+		photos.largeurPhoto();
+		photos.boutonValider();
+		ph = CadrePrincipal.opTab[n].photo;
+		assertEquals("300 120 200", ph.positionX + " " + ph.positionY + " " + ph.largeur);
+	}
+
 	static int creeTaches(String sOperation, String... noms) {
 		CadrePrincipal.numOperation = creeOperation(sOperation, "");
 		for (String sNom : noms) {
