@@ -60,8 +60,8 @@ public class JMonth extends JDateComponent {
 
   /**
    * One day in milliseconds: 24 * 60 * 60 * 1000 = 86,400,000; the auto-update timer repeats
-   * every twenty-fourth of it. The int product is below Integer.MAX_VALUE, so it does not overflow before
-   * widening to long.
+   * every twenty-fourth of it. The int product is below Integer.MAX_VALUE, so it does not
+   * overflow before widening to long.
    */
   protected static final long AUTOUPDATE_MILLISECONDS_24H = 24 * 60 * 60 * 1000;
   /**
