@@ -338,6 +338,7 @@ public class CadrePhotos extends JFrame {
     panelPhoto jPPhoto = new panelPhoto();
 
     void enregistre() {
+		enregistreAvantModif();
 		int largeur = 0;
 		try {
 		   largeur = Integer.parseInt(jTextFieldLargeurPhoto.getText());
@@ -397,9 +398,8 @@ public class CadrePhotos extends JFrame {
 	}
 
     public void boutonValider() {
-		// The undo snapshot is taken before the first write, here or by an earlier slider move, so
-		// that undoing restores the state from before this edit.
-		enregistreAvantModif();
+		// enregistre takes the undo snapshot before its first write, here or at an earlier slider
+		// move, so that undoing restores the state from before this edit.
 		enregistre();
 		dispose();
 	}
@@ -517,7 +517,6 @@ public class CadrePhotos extends JFrame {
 		// Every slider change is saved and the planning is repainted at once, so the effect shows
 		// live. Annuler only closes the frame; the undo step taken before the first change
 		// restores the photo as it was.
-		enregistreAvantModif();
 		enregistre();
 		CadrePrincipal.jPanelPlanning.repaint();
 
@@ -525,14 +524,12 @@ public class CadrePhotos extends JFrame {
     void positionY() {
 		int y = jSliderPositionY.getValue();
 		jTextFieldPositionY.setText(String.valueOf(y));
-		enregistreAvantModif();
 		enregistre();
 		CadrePrincipal.jPanelPlanning.repaint();
     }
     void largeurPhoto() {
 		int lp = jSliderLargeurPhoto.getValue();
 		jTextFieldLargeurPhoto.setText(String.valueOf(lp));
-		enregistreAvantModif();
 		enregistre();
 		CadrePrincipal.jPanelPlanning.repaint();
 
